@@ -1,0 +1,16 @@
+package com.bratedex.titanup.data
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class CreditListResult(@SerializedName("GT_CUSTOMER_CREDIT")
+val GT_CUSTOMER_CREDIT: ArrayList<GT_CUSTOMER_CREDIT>?): MessageResponse(), Serializable{
+
+    fun getCustomerCreditList() = GT_CUSTOMER_CREDIT?: arrayListOf()
+
+    /**
+     * Throws IndexOutOfBoundsException when the list is null or empty, since null becomes an empty
+     * list.
+     */
+    fun getCustomerCredit() = getCustomerCreditList()[0]
+}

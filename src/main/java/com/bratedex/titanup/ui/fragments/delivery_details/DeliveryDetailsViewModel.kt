@@ -1,0 +1,73 @@
+package com.bratedex.titanup.ui.fragments.delivery_details
+
+import android.util.Base64
+import android.util.Log
+import com.bratedex.titanup.TitanApplication
+import com.bratedex.titanup.data.DeliveryListResult
+import com.bratedex.titanup.data.GT_DELIVERY_LIST
+import com.bratedex.titanup.data.GetPdfResult
+import com.bratedex.titanup.data.UpdateDelivery
+import com.bratedex.titanup.data.input.BaseInput
+import com.bratedex.titanup.network.interfaces.deliveryService
+import com.bratedex.titanup.utilities.AuthenticationUtil
+import com.bratedex.titanup.utilities.BaseViewModel
+import com.bratedex.titanup.utilities.OneTimeLiveData
+import com.bratedex.titanup.utilities.TaskHandler
+import java.io.File
+import java.nio.file.Files
+
+/**
+ * Each live value is one-time, so a screen rotation does not replay a delivery or reopen a
+ * preview.
+ */
+class DeliveryDetailsViewModel : BaseViewModel() {
+
+    var liveRefresh = OneTimeLiveData<UpdateDelivery>()
+    var liveDelivery = OneTimeLiveData<GT_DELIVERY_LIST>()
+    var livePreviewFile = OneTimeLiveData<File>()
+
+    fun getDeliveries(delivery: String): TaskHandler = task {
+        val input = BaseInput()
+        deliveryService.getDeliveryList(
+                exBillDate = "",
+                exInvoicenumber = "",
+                exOnlyToday = "false",
+                exPortalid = input.portalID,
+                exLangu = input.language,
+                exKunnr = AuthenticationUtil.getUser()?.sapCode.toString(),
+                exInvoicenumberTo = "",
+                exOrderNum = delivery,
+                exOrderNumTo = ""
+        ).let { response ->
+            liveDelivery.postValue((response.response() as DeliveryListResult).list.first())
+        }
+    }.catch_ {
+        Log.d("", "")
+    }
+
+
+    fun downloadPdf(documentNumber: String, documentType: String): TaskHandler = task {
+        val input = BaseInput()
+        deliveryService.downloadFile(
+                exPortalid = input.portalID,
+                exLangu = input.language,
+                exKunnr = AuthenticationUtil.getUser()?.sapCode.toString(),
+                exVbeln = documentNumber,
+                exArchiveId = documentType
+        ).let { response ->
+            val file = TitanApplication.getTitanApp().getExternalFilesDir("titanDocuments")?.toPath()
+            // When external storage is unavailable the directory is null and the path starts with
+            // the text "null". The millisecond timestamp keeps repeated downloads of the same
+            // document type from overwriting each other.
+            val path = "${file}/${documentType}_${System.currentTimeMillis()}.pdf"
+
+            var file2 = File(path)
+            // The PDF arrives Base64-encoded in the response
+            val btDataFile = Base64.decode((response.result as GetPdfResult?)?.GS_PDF?.PDF, Base64.DEFAULT)
+            Files.write(file2.toPath(), btDataFile)
+
+            livePreviewFile.postValue(file2)
+        }
+    }
+
+}

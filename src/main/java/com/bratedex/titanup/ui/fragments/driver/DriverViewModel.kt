@@ -1,0 +1,55 @@
+package com.bratedex.titanup.ui.fragments.driver
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.bratedex.titanup.data.GT_DRIVER
+import com.bratedex.titanup.data.ValidDriversResult
+import com.bratedex.titanup.data.input.BaseInput
+import com.bratedex.titanup.network.interfaces.getGetValidDataService
+import com.bratedex.titanup.utilities.BaseViewModel
+import com.bratedex.titanup.utilities.TaskHandler
+import java.util.Locale
+
+class DriverViewModel : BaseViewModel() {
+    var liveValidDrivers = MutableLiveData<ValidDriversResult>()
+
+    fun getValidDrivers(name: String, salesOrder: String, sto: String, transportId: String): TaskHandler {
+        return task {
+            val baseInput = BaseInput()
+            val response = getGetValidDataService().getValidDrivers(
+                    sapId = baseInput.portalID,
+                    language = baseInput.language,
+                    transportID = transportId,
+                    salesOrder = salesOrder,
+                    delivery = "",
+                    shipmentOrder = sto
+            )
+
+            //signal success via liveData
+            if (name != "") liveValidDrivers.postValue(filterResults(response.response(), name))
+            else liveValidDrivers.postValue(response.response())
+        }.catch_ {
+            Log.d("", "")
+        }
+    }
+
+    /**
+     * Replaces the driver list on the given result object itself rather than building a new
+     * result; a null list is left null.
+     */
+    private fun filterResults(response: ValidDriversResult, name: String): ValidDriversResult {
+        response.gT_DRIVERS?.let {
+            val filteredList = ArrayList<GT_DRIVER>()
+            for (item in it) {
+                // Drivers with a null name are dropped; only the stored name is lowercased before
+                // the substring test.
+                if (item.nAME?.toLowerCase(Locale.ROOT)?.contains(name) == true) {
+                    filteredList.add(item)
+                }
+            }
+
+            response.gT_DRIVERS = filteredList
+        }
+        return response
+    }
+}

@@ -1,0 +1,29 @@
+package com.bratedex.titanup.ui.fragments.sto_details
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.bratedex.titanup.R
+
+/**
+ * Cannot be instantiated. Directions come only from the companion factory.
+ */
+class StoDetailsFragmentDirections private constructor() {
+    private data class ActionStoDetailsFragmentToCreateStoDeliveryFragment(
+            val sto: String
+    ) : NavDirections {
+        override fun getActionId(): Int = R.id.action_stoDetailsFragment_to_createStoDeliveryFragment
+
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            // Passes the STO identifier under "sto" to the create-delivery destination.
+            result.putString("sto", this.sto)
+            return result
+        }
+    }
+
+    companion object {
+        fun actionStoDetailsFragmentToCreateStoDeliveryFragment(sto: String):
+                NavDirections = ActionStoDetailsFragmentToCreateStoDeliveryFragment(sto)
+    }
+}
