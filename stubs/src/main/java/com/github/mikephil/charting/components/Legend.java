@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart's com.github.mikephil.charting.components.Legend (library not served
+// here): the chart's legend; the app switches it off and sets its text size.
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+}
