@@ -73,7 +73,7 @@ class HomeTransporterViewModel : BaseViewModel() {
     transporterId: String,
     assigned: Boolean?
   ): DeliveryListResult {
-    val date = calendarDay.date
+    val date = calendarDay.date()
     // Days to step back to reach the 1st; for example, the 14th gives 13.
     val dateModel = (date.day() - 1)
     // Changes date in place, moving it to the first day of the month.
@@ -143,7 +143,7 @@ class HomeTransporterViewModel : BaseViewModel() {
     // Filters only the cached model; it returns an empty list before the first load finishes or
     // after an error.
     return liveHomeModel.value?.deliveries?.getDeliveriesForDate(
-      day.date, assigned
+      day.date(), assigned
     ) ?: arrayListOf()
   }
 
