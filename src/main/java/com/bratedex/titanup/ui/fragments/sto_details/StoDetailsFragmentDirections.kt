@@ -11,10 +11,10 @@ class StoDetailsFragmentDirections private constructor() {
     private data class ActionStoDetailsFragmentToCreateStoDeliveryFragment(
             val sto: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_stoDetailsFragment_to_createStoDeliveryFragment
+        override val actionId: Int = R.id.action_stoDetailsFragment_to_createStoDeliveryFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Passes the STO identifier under "sto" to the create-delivery destination.
             result.putString("sto", this.sto)

@@ -18,12 +18,12 @@ class UpdateTransportFragmentDirections private constructor() {
         val salesOrder: String,
         val sto: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_updateTransportFragment_to_driverFragment
+        override val actionId: Int = R.id.action_updateTransportFragment_to_driverFragment
 
         /**
          * Every call builds a new Bundle, so changing the returned one does not alter this action.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("transportCompany", this.transportCompany)
             result.putString("salesOrder", this.salesOrder)
@@ -40,9 +40,9 @@ class UpdateTransportFragmentDirections private constructor() {
         val salesOrder: String,
         val delivery: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_updateTransportFragment_to_trailerFragment
+        override val actionId: Int = R.id.action_updateTransportFragment_to_trailerFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("companyId", this.companyId)
             result.putString("salesOrder", this.salesOrder)
@@ -62,9 +62,9 @@ class UpdateTransportFragmentDirections private constructor() {
         val delivery: String,
         val salesOrder: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_updateTransportFragment_to_transportCompanyFragment
+        override val actionId: Int = R.id.action_updateTransportFragment_to_transportCompanyFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("truck", this.truck)
             result.putString("trailer", this.trailer)
@@ -81,9 +81,9 @@ class UpdateTransportFragmentDirections private constructor() {
         val delivery: String,
         val isFromTerminal: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_updateTransportFragment_to_truckFragment
+        override val actionId: Int = R.id.action_updateTransportFragment_to_truckFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("companyId", this.companyId)
             result.putString("salesOrder", this.salesOrder)
