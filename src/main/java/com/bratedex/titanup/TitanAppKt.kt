@@ -2,6 +2,6 @@ package com.bratedex.titanup
 
 /**
  * Reads through the application context, so it throws if called before TitanApplication.onCreate
- * assigns TitanApp.
+ * assigns titanApp.
  */
-fun getString(stringRes: Int): String = TitanApplication.TitanApp.getString(stringRes)
+fun getString(stringRes: Int): String = TitanApplication.titanApp.getString(stringRes)

@@ -25,15 +25,15 @@ class TitanApplication : Application() {
         FirebaseApp.initializeApp(this)
         MapsInitializer.initialize(this, MapsInitializer.Renderer.LATEST) { Log.d("", "") }
 
-        // Must be set before the preference lookup and setLocale below, which read TitanApp;
+        // Must be set before the preference lookup and setLocale below, which read titanApp;
         // top-level getString also depends on it.
-        TitanApp = this
+        titanApp = this
 
-        sharedPref = TitanApp.getSharedPreferences(TitanApp.resources.getString(R.string.prefs_file), Context.MODE_PRIVATE)
+        sharedPref = titanApp.getSharedPreferences(titanApp.resources.getString(R.string.prefs_file), Context.MODE_PRIVATE)
 
         setupCalligraphy()
         // Runs after the preferences are opened, since the saved language is read at this point.
-        CommonUtils.setLocale(TitanApp, AuthenticationUtil.getLanguage())
+        CommonUtils.setLocale(titanApp, AuthenticationUtil.getLanguage())
 
         // Forces light mode for the whole app regardless of the system setting.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
@@ -58,6 +58,6 @@ class TitanApplication : Application() {
         /**
          * Holds the Application instance, not an Activity, so it lives for the whole process.
          */
-        lateinit var TitanApp: Context
+        lateinit var titanApp: Context
     }
 }

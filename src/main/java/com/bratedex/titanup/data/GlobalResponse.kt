@@ -18,7 +18,7 @@ class GlobalResponse<out T: MessageResponse> (
      * HttpErrorException carrying this wrapper.
      */
     fun response(): T =
-        when (result?.isOK() == true) {
+        when (result?.isOK == true) {
             true -> this.result
             false -> throw HttpErrorException(this)
         }

@@ -159,3 +159,13 @@ fun CalendarDay.date(): Date {
 fun Date.format(format: String): String {
     return SimpleDateFormat(format).format(this)
 }
+
+// The extensions above in the static form their callers use (now(Date()), toDateString(date), ...).
+@JvmName("nowOf") fun now(date: Date) = date.now()
+@JvmName("weekOf") fun week(date: Date) = date.week()
+@JvmName("printDateOf") fun printDate(date: Date) = date.printDate()
+@JvmName("toDateStringOf") fun toDateString(date: Date) = date.toDateString()
+@JvmName("toTimeStringOf") fun toTimeString(date: Date) = date.toTimeString()
+@JvmName("fromServerDateOf") fun fromServerDate(date: Date, text: String) = date.fromServerDate(text)
+@JvmName("fromServerDateAndTimeOf") fun fromServerDateAndTime(date: Date, dateText: String?, timeText: String?, utc: Boolean = false) =
+    date.fromServerDateAndTime(dateText, timeText, utc)

@@ -24,7 +24,7 @@ private var truckMarkerIcon: Bitmap? = null
  * Decodes and scales the marker drawable once, then reuses the cached bitmap on later calls.
  */
 fun getTruckMarkerIcon(): Bitmap {
-    return truckMarkerIcon ?: toBitmap(R.drawable.marker_start, 64, 64).also {
+    return truckMarkerIcon ?: R.drawable.marker_start.toBitmap(64, 64).also {
             truckMarkerIcon = it
         }
 }

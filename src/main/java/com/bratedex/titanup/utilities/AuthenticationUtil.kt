@@ -19,15 +19,18 @@ object AuthenticationUtil {
     //Shared prefs USER
     fun saveUser(user: LoginResponse) = Preferences.saveObject(keyUser, user)
     fun getUser(): LoginResponse? = Preferences.getObject(keyUser, LoginResponse::class.java)
+    val user: LoginResponse? @JvmName("user") get() = getUser()
     fun clearUser(){ Preferences.delete(keyUser) }
 
     //Shared prefs TOKEN
     fun saveToken(token: String) = Preferences.saveString(keyToken, token)
     fun getToken(): String? = Preferences.getString(keyToken)
+    val token: String? @JvmName("token") get() = getToken()
 
     //Shared prefs NEW_TOKEN
     fun saveNewToken(newToken: String) = Preferences.saveString(keyNewToken, newToken)
     fun getNewToken(): String? = Preferences.getString(keyNewToken)
+    val newToken: String? @JvmName("newToken") get() = getNewToken()
     /**
      * Deletes whatever key is passed, not keyNewToken, so callers must supply the key themselves.
      */
@@ -41,6 +44,7 @@ object AuthenticationUtil {
         // null.
         return lang ?: Language("English", "en", "en-GB")
     }
+    val language: Language @JvmName("language") get() = getLanguage()
 
     //Shared pref Login Param
     fun saveLoginInput(loginInput: LoginInput) = Preferences.saveObject(keyLoginInput, loginInput)

@@ -35,6 +35,8 @@ open class TaskHandler {
         return this
     }
 
+    infix fun catch_(exceptionCallback: (Exception)-> Unit) = catch(exceptionCallback)
+
     fun throwHttpError(exception: HttpErrorException){
         runOnUi{
             httpErrorCallback?.invoke(exception)

@@ -34,3 +34,4 @@ interface IAuthenticate {
  * that moment.
  */
 val authenticateService: IAuthenticate = ApiClient.instance(GlobalEnvironment.baseURL).create(IAuthenticate::class.java)
+@JvmName("authenticateServiceOf") fun getAuthenticateService() = authenticateService

@@ -17,3 +17,4 @@ interface IAvailabilityService {
 
 val availabilityService: IAvailabilityService =
     ApiClient.instance(GlobalEnvironment.baseURL).create(IAvailabilityService::class.java)
+@JvmName("availabilityServiceOf") fun getAvailabilityService() = availabilityService

@@ -82,3 +82,4 @@ interface IDeliveryMaintenance {
  * No type is written here, so the type is inferred as IDeliveryMaintenance from create().
  */
 val deliveryService = ApiClient.instance(GlobalEnvironment.baseURL).create(IDeliveryMaintenance::class.java)
+@JvmName("deliveryServiceOf") fun getDeliveryService() = deliveryService

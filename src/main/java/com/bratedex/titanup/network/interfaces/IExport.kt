@@ -25,3 +25,4 @@ interface IExport {
 
 val exportService: IExport =
     ApiClient.instance(GlobalEnvironment.exportUrl).create(IExport::class.java)
+@JvmName("exportServiceOf") fun getExportService() = exportService

@@ -178,3 +178,4 @@ interface IGetValidData {
 
 val getValidDataService: IGetValidData =
     ApiClient.instance(GlobalEnvironment.baseURL).create(IGetValidData::class.java)
+@JvmName("getValidDataServiceOf") fun getGetValidDataService() = getValidDataService

@@ -17,3 +17,4 @@ interface IGoogleApi {
 
 val googleApiService: IGoogleApi =
     ApiClient.instance(GlobalEnvironment.exportUrl).create(IGoogleApi::class.java)
+@JvmName("googleApiServiceOf") fun getGoogleApiService() = googleApiService

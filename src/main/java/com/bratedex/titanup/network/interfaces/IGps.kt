@@ -21,3 +21,4 @@ interface IGps {
  */
 val gpsService: IGps =
     ApiClient.instance(GlobalEnvironment.exportUrl).create(IGps::class.java)
+@JvmName("gpsServiceOf") fun getGpsService() = gpsService

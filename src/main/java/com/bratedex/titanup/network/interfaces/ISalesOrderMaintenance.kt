@@ -77,3 +77,4 @@ interface ISalesOrderMaintenance {
  */
 val salesOrderService =
     ApiClient.instance(GlobalEnvironment.baseURL).create(ISalesOrderMaintenance::class.java)
+@JvmName("salesOrderServiceOf") fun getSalesOrderService() = salesOrderService

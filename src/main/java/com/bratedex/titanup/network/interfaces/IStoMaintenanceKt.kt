@@ -12,3 +12,4 @@ import com.bratedex.titanup.utilities.GlobalEnvironment
 private val StoService: IStoMaintenance = ApiClient.instance(GlobalEnvironment.baseURL).create(IStoMaintenance::class.java)
 
 fun getStoService() = StoService
+val stoService: IStoMaintenance @JvmName("stoService") get() = StoService

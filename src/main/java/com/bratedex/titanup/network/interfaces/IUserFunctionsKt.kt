@@ -13,3 +13,4 @@ private val UserFunctionsService: IUserFunctions =
     ApiClient.instance(GlobalEnvironment.baseURL).create(IUserFunctions::class.java)
 
 fun getUserFunctionsService() = UserFunctionsService
+val userFunctionsService: IUserFunctions @JvmName("userFunctionsService") get() = UserFunctionsService

@@ -98,7 +98,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     private fun handlingNotificationIfExsists() {
         // Handling notification if exists
-        val notification = FirebaseCloudReceiver.pushNotification
+        val notification = FirebaseCloudReceiver.getPushNotification()
         // The pending notification is read but not cleared here, so it is handled again on every
         // MainActivity.onCreate while it stays set.
         if (notification != null) {

@@ -123,7 +123,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding, SplashVie
         val pushData = intent.getSerializableExtra("PushNotificationModel") as? PushNotificationModel
 
         if (pushData != null) {
-            FirebaseCloudReceiver.pushNotification = pushData
+            FirebaseCloudReceiver.setPushNotification(pushData)
         }
         if (AuthenticationUtil.getUser() != null) {
             val user = AuthenticationUtil.getUser()

@@ -492,7 +492,7 @@ class CreateSalesOrderFragment : BaseFragment<FragmentCreateSalesOrderBinding, C
         // separately by the liveCreateSalesOrder observer.
         viewModel.createSalesOrder(input = createSalesOrderInput).onComplete {
             endLoader()
-            actionFinished(binding.tvSaveOrder)
+            binding.tvSaveOrder.actionFinished()
         }
     }
 

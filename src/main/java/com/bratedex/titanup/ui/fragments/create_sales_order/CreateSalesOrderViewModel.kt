@@ -111,7 +111,7 @@ class CreateSalesOrderViewModel : BaseViewModel() {
 
         // An empty or missing division list becomes an empty list, not null, so the failure shows
         // up in the next line rather than here.
-        divisions = response.response<ValidDivisionResult>()?.GT_DIVISION ?: arrayListOf()
+        divisions = response.response()?.GT_DIVISION ?: arrayListOf()
         // first() throws NoSuchElementException when the division list comes back empty or null,
         // so an account with no valid divisions fails the initial load here.
         setSelectedDivision(divisions.first())
@@ -150,7 +150,7 @@ class CreateSalesOrderViewModel : BaseViewModel() {
             input.language
         )
 
-        response.response<CreateSalesOrderResult>().let {
+        response.response().let {
             // Only a message type of exactly "OK" counts as success; anything else, including a
             // missing message, is rethrown and shown as the generic error dialog.
             if (it.GS_MESSAGE?.MSG_TYPE == "OK") {
@@ -178,7 +178,7 @@ class CreateSalesOrderViewModel : BaseViewModel() {
         return try {
             // Any failure, including an empty GT_SOTYPES list, yields an empty string instead of
             // an exception.
-            response.response<ValidSOTypeResult>()?.GT_SOTYPES?.get(0)?.SOTYPE ?: ""
+            response.response()?.GT_SOTYPES?.get(0)?.SOTYPE ?: ""
         } catch (e: Exception) {
             ""
         }
@@ -297,7 +297,7 @@ class CreateSalesOrderViewModel : BaseViewModel() {
             division
         )
 
-        return response.response<ValidPlantsResult>()?.GT_PLANTS
+        return response.response()?.GT_PLANTS
     }
 
     private suspend fun getValidTransportGroup(division: String?): ArrayList<GT_VALID_TRANSPGRP>? {
@@ -309,7 +309,7 @@ class CreateSalesOrderViewModel : BaseViewModel() {
             userCode,
             division
         )
-        return response.response<ValidTransportGroupResult>()?.GT_VALID_TRANSPGRP
+        return response.response()?.GT_VALID_TRANSPGRP
     }
 
     private fun getValidShipTo() = task {
@@ -331,7 +331,7 @@ class CreateSalesOrderViewModel : BaseViewModel() {
 
         // A missing ship-to table becomes an empty list; exactly one entry is selected
         // automatically.
-        shipTos = response.response<ValidShipToResult>()?.GT_SHIPTO ?: arrayListOf()
+        shipTos = response.response()?.GT_SHIPTO ?: arrayListOf()
 
         if (shipTos.size == 1) {
             setSelectedShipTo(shipTos.first())

@@ -55,7 +55,7 @@ class DeliveryDetailsViewModel : BaseViewModel() {
                 exVbeln = documentNumber,
                 exArchiveId = documentType
         ).let { response ->
-            val file = TitanApplication.getTitanApp().getExternalFilesDir("titanDocuments")?.toPath()
+            val file = TitanApplication.titanApp.getExternalFilesDir("titanDocuments")?.toPath()
             // When external storage is unavailable the directory is null and the path starts with
             // the text "null". The millisecond timestamp keeps repeated downloads of the same
             // document type from overwriting each other.

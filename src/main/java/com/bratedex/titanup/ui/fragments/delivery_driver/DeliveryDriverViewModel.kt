@@ -169,7 +169,7 @@ class DeliveryDriverViewModel : BaseViewModel() {
         val body = exportService.exportExcel(requestDelivery)
         // If the external files directory is unavailable, the safe call yields null and toString()
         // produces the text "null", so the path is built from that text instead of failing here.
-        val path = TitanApplication.getTitanApp().getExternalFilesDir("titanDocuments")?.toPath().toString() + "/orders.xlsx"
+        val path = TitanApplication.titanApp.getExternalFilesDir("titanDocuments")?.toPath().toString() + "/orders.xlsx"
         val file = File(path)
         // Files.write replaces any previous orders.xlsx at the same path, so only the latest
         // export is kept.
@@ -188,7 +188,7 @@ class DeliveryDriverViewModel : BaseViewModel() {
         val requestDelivery = DownloadRequest(gtDeliveryColummns, exportDeliverys, "orders.pdf", timezone)
 
         val body = exportService.exportPdf(requestDelivery)
-        val path = TitanApplication.getTitanApp().getExternalFilesDir("titanDocuments")?.toPath().toString() + "/orders.pdf"
+        val path = TitanApplication.titanApp.getExternalFilesDir("titanDocuments")?.toPath().toString() + "/orders.pdf"
         val file = File(path)
         // The PDF overwrites any earlier orders.pdf in the same directory before the file is
         // posted for preview.

@@ -52,7 +52,7 @@ class PaymentReportViewModel : BaseViewModel() {
                 filterObject.dateTo.toDateString(),
                 baseInput.portalID,
                 baseInput.language
-            ).response<PaymentReportResult>()
+            ).response()
 
         // The filter is applied on the client after the server has already limited results by the
         // date range.

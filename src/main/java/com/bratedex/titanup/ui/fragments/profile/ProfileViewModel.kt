@@ -103,7 +103,7 @@ class ProfileViewModel: BaseViewModel() {
                 "",
             )
 
-            val response = data.response<ValidPlantsResult>()
+            val response = data.response()
             DataUtils.savePlants(response.GT_PLANTS)
         }catch (_:Exception){}
     }
@@ -116,7 +116,7 @@ class ProfileViewModel: BaseViewModel() {
                 AuthenticationUtil.getUser()?.sapCode.toString(),
             )
 
-            val response = data.response<ValidSOIncotermsResult>()
+            val response = data.response()
             DataUtils.saveIncoterms(response.GT_INCOTERMS)
         }catch (_:Exception){}
     }
@@ -130,7 +130,7 @@ class ProfileViewModel: BaseViewModel() {
                 "",
             )
 
-            val response = data.response<ValidTransportGroupResult>()
+            val response = data.response()
             DataUtils.saveDistChannels(response.GT_VALID_TRANSPGRP)
         }catch (_:Exception){}
     }
@@ -143,7 +143,7 @@ class ProfileViewModel: BaseViewModel() {
                 AuthenticationUtil.getUser()?.sapCode.toString(),
             )
 
-            val response = data.response<ValidDivisionResult>()
+            val response = data.response()
             DataUtils.saveDivisions(response.GT_DIVISION)
         }catch (_:Exception){}
     }
@@ -155,7 +155,7 @@ class ProfileViewModel: BaseViewModel() {
                 language.shortLocale.toString()
             )
 
-            val response = data.response<StatusDescriptionsResult>()
+            val response = data.response()
             DataUtils.saveStatuses(response)
         }catch (_:Exception){}
     }
