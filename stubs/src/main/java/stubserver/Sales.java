@@ -269,7 +269,7 @@ final class Sales {
 
     /** The quantity to take per source line, none above what is open; or the error text. */
     private Object quantities(JsonObject source, JsonObject searchParams) {
-        Map<JsonObject, Double> take = new IdentityHashMap<>();
+        Map<JsonObject, Double> take = new LinkedHashMap<>();
         for (JsonObject line : objects(ci(searchParams, "itemList"))) {
             JsonObject it = item(source, s(line, "itemPosition"));
             double q = d(line, "quantity");

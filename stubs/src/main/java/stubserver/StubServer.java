@@ -1,3 +1,10 @@
+// Stand-in for the two servers the titanup app talks to, which can't be had here: the portal backend
+// at GlobalEnvironment.baseURL (public/serverscript/... without a token, api/serverscript/... with
+// "Authorization: Bearer <jwt>") and the export/GPS server at GlobalEnvironment.exportUrl
+// (api/Export/..., api/Gps/...). Their paths don't overlap, so one server on the loopback address
+// serves both: point both URLs at url(). Written from the app's Retrofit interfaces and data classes;
+// the data live in memory, seeded from seed.json beside this class. An endpoint is the method named
+// as its path's last segment (without "-") in this class, Sales or Docs.
 package stubserver;
 
 import com.google.gson.*;
@@ -15,14 +22,6 @@ import java.util.concurrent.*;
 
 import static stubserver.Store.*;
 
-/**
- * Stands in for the two servers the titanup app talks to, which can't be had here: the portal
- * backend at GlobalEnvironment.baseURL (public/serverscript/... without a token,
- * api/serverscript/... with "Authorization: Bearer <jwt>") and the export/GPS server at
- * GlobalEnvironment.exportUrl (api/Export/..., api/Gps/...). Their paths don't overlap, so one
- * server on the loopback address serves both: point both URLs at url(). Written from the app's
- * Retrofit interfaces and data classes; data live in memory, seeded from seed.json beside it.
- */
 public final class StubServer {
     static { // POI logs through log4j-api, and there is no log4j-core
         if (System.getProperty("log4j2.loggerContextFactory") == null)
