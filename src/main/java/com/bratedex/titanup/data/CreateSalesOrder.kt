@@ -89,10 +89,10 @@ data class CreateSalesOrder (
     }
 
     fun incotermInfo(): String? {
-        return incoterm?.getIncotermInfoFormatted()
+        return incoterm?.incotermInfoFormatted
     }
 
     fun salesPlantInfo(): String? {
-        return plant?.getPlantInfoFormatted()
+        return plant?.plantInfoFormatted
     }
 }

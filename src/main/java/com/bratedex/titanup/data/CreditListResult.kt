@@ -6,11 +6,11 @@ import java.io.Serializable
 class CreditListResult(@SerializedName("GT_CUSTOMER_CREDIT")
 val GT_CUSTOMER_CREDIT: ArrayList<GT_CUSTOMER_CREDIT>?): MessageResponse(), Serializable{
 
-    fun getCustomerCreditList() = GT_CUSTOMER_CREDIT?: arrayListOf()
+    val customerCreditList get() = GT_CUSTOMER_CREDIT?: arrayListOf()
 
     /**
      * Throws IndexOutOfBoundsException when the list is null or empty, since null becomes an empty
      * list.
      */
-    fun getCustomerCredit() = getCustomerCreditList()[0]
+    fun getCustomerCredit() = customerCreditList[0]
 }

@@ -46,7 +46,7 @@ class DeliveryListResult(
      * Dates keep the descending delivery order, and duplicates are dropped by Date equality, which
      * compares exact timestamps.
      */
-    fun getDeliveryDates(): ArrayList<Date> {
+    val deliveryDates: ArrayList<Date> get() {
         val dates: ArrayList<Date> = ArrayList()
         sortedList.forEach {
             val tmp = it.deliveryDate()

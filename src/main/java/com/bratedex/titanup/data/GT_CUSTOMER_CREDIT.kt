@@ -120,7 +120,7 @@ class GT_CUSTOMER_CREDIT(
     /**
      * "/" is the placeholder shown when the text is missing, as in the other formatted getters.
      */
-    fun getCreditSgmntTxtFormatted(): String {
+    val creditSgmntTxtFormatted: String get() {
         return CREDIT_SGMNT_TXT ?: "/"
     }
 }

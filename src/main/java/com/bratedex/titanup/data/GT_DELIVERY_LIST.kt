@@ -149,39 +149,39 @@ class GT_DELIVERY_LIST(
 
 
     //decorations
-    fun getDeliveryFormatted(): String {
+    val deliveryFormatted: String get() {
         return DELIVERY ?: "/"
     }
 
-    fun getStatusFormatted(): String {
+    val statusFormatted: String get() {
         // A null STATUS is passed as the string "null", not as null.
         return DataUtils.getDeliveryStatus(STATUS.toString())
     }
 
-    fun getTransportIdNameFormatted(): String {
+    val transportIdNameFormatted: String get() {
         return TRANSPORTID_NAME ?: "/"
     }
 
-    fun getDriverNameFormatted(): String {
+    val driverNameFormatted: String get() {
         return DRIVER_NAME ?: "/"
     }
 
-    fun getTruckPlateFormatted(): String {
+    val truckPlateFormatted: String get() {
         return TRUCK_PLATE ?: "/"
     }
 
-    fun getTrailerPlateFormatted(): String {
+    val trailerPlateFormatted: String get() {
         return TRAILER_PLATE ?: "/"
     }
 
-    fun getTransactionTypeFormatted(): String {
+    val transactionTypeFormatted: String get() {
         return TRANSACTION_TYPE ?: "/"
 
     }
 
     // "O" is outbound. "I" with ship condition "C" is labelled as a return. Any other code is
     // shown as it is, and a null code is shown as "/".
-    fun getDeliveryDirectionFormatted(): String {
+    val deliveryDirectionFormatted: String get() {
         return when {
             DELIVERY_DIRECTION == "O" -> {
                 TitanApplication.titanApp.getString(R.string.outbound)
@@ -199,7 +199,7 @@ class GT_DELIVERY_LIST(
         }
     }
 
-    fun getItems(): ArrayList<ItemListDelivery> {
+    val items: ArrayList<ItemListDelivery> get() {
         // When ITEMS is null, a fresh empty list is returned, so items added to it are not stored.
         return ITEMS ?: ArrayList<ItemListDelivery>()
     }
@@ -295,8 +295,8 @@ class GT_DELIVERY_LIST(
             if (itm.customerAsTransporter == true && itm.TRANSPORTID == AuthenticationUtil.getUser()?.sapCode) {
                 itm.truckStatusEnum() == TruckStatusEnum.Processing
             } else {
-                // getIncoterms() returns "/" for a null incoterm, which never starts with "C".
-                if (getIncoterms().startsWith("C") && GlobalEnvironment.transportSelectionExcludedPlantsForOrganizedTransport.contains(getPlantFormatted())) {
+                // incoterms returns "/" for a null incoterm, which never starts with "C".
+                if (incoterms.startsWith("C") && GlobalEnvironment.transportSelectionExcludedPlantsForOrganizedTransport.contains(getPlantFormatted())) {
                     false
                 } else {
                     itm.truckStatusEnum() == TruckStatusEnum.Processing && !itm.INCOTERMS.isNullOrEmpty() && transportSelectionIncoterms!!.indexOf(
@@ -470,15 +470,15 @@ class GT_DELIVERY_LIST(
         return PLANT ?: "/"
     }
 
-    fun getIncoterms(): String {
+    val incoterms: String get() {
         return INCOTERMS ?: "/"
     }
 
-    fun getDivision(): String {
+    val division: String get() {
         return DIVISION ?: "/"
     }
 
-    fun getStatus(): String {
+    val status: String get() {
         return STATUS ?: "/"
     }
 
@@ -514,7 +514,7 @@ class GT_DELIVERY_LIST(
                 TruckStatusEnum.Delivered
             }
             TRUCK_EXIT_DATE != "00000000" -> {
-                if (isInbound()) {
+                if (isInbound) {
                     TruckStatusEnum.Delivered
                 } else {
                     TruckStatusEnum.ExitPlant
@@ -568,17 +568,17 @@ class GT_DELIVERY_LIST(
                 UserTypeEnum.Customer.type
     }
 
-    fun isAssigned(): Boolean {
+    val isAssigned: Boolean get() {
         // Only empty strings count as unassigned, so a null TRUCK, TRAILER or DRIVER makes this
         // return true.
         return TRUCK != "" || TRAILER != "" || DRIVER != ""
     }
 
-    fun getOriginNameFormatted(): String {
+    val originNameFormatted: String get() {
         return LOADING_POINT_NAME ?: "/"
     }
 
-    fun getOriginAddressFormatted(): String {
+    val originAddressFormatted: String get() {
         return (LOADING_POINT_STREET ?: "/") + ", " + (LOADING_POINT_CITY ?: "/")
     }
 
@@ -586,28 +586,28 @@ class GT_DELIVERY_LIST(
         return (LOADING_POINT_NAME ?: "/") + ", " + (LOADING_POINT_STREET ?: "/") + ", " + (LOADING_POINT_CITY ?: "/")
     }
 
-    fun getShipToFormatted(): String {
+    val shipToFormatted: String get() {
         return (SHIP_TO_NAME ?: "/") + ", " + (SHIP_TO_STREET ?: "/") + ", " + (SHIP_TO_CITY ?: "/")
     }
 
-    fun getShipToNameFormatted(): String {
+    val shipToNameFormatted: String get() {
         return SHIP_TO_NAME ?: "/"
     }
 
-    fun getShipToAddressFormatted(): String {
+    val shipToAddressFormatted: String get() {
         return (SHIP_TO_STREET ?: "/") + ", " + (SHIP_TO_CITY ?: "/")
     }
 
     // Transporter views use the sold-to name with the ship-to street and city.
-    fun getTransporterShipToFormatted(): String {
+    val transporterShipToFormatted: String get() {
         return (SOLD_TO_NAME ?: "/") + ", " + (SHIP_TO_STREET ?: "/") + ", " + (SHIP_TO_CITY ?: "/")
     }
 
-    fun getTransporterShipToNameFormatted(): String {
+    val transporterShipToNameFormatted: String get() {
         return SOLD_TO_NAME ?: "/"
     }
 
-    fun getTransporterShipToAddressFormatted(): String {
+    val transporterShipToAddressFormatted: String get() {
         return (SHIP_TO_STREET ?: "/") + ", " + (SHIP_TO_CITY ?: "/")
     }
 
@@ -616,11 +616,11 @@ class GT_DELIVERY_LIST(
         return (SHIP_TO_NAME ?: "/") + ", " + (SHIP_TO_STREET ?: "/")
     }
 
-    fun isReturn(): Boolean {
+    val isReturn: Boolean get() {
         return SHIP_COND_IND == "C"
     }
 
-    fun isInbound(): Boolean {
+    val isInbound: Boolean get() {
         return DELIVERY_DIRECTION == "I"
     }
 

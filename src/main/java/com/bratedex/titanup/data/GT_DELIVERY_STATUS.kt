@@ -14,7 +14,7 @@ class GT_DELIVERY_STATUS(
     var DESCRIPTION: String?
 ): Serializable {
 
-    fun getDescriptionFormatted(): String {
+    val descriptionFormatted: String get() {
         return DESCRIPTION ?: "/"
     }
 

@@ -14,7 +14,7 @@ data class GT_DIVISION (
         val DESCRIPTION: String?
 ): Serializable {
 
-    fun getDescriptionFormatted(): String {
+    val descriptionFormatted: String get() {
         return DESCRIPTION ?: "/"
     }
 

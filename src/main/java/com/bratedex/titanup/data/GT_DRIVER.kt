@@ -16,7 +16,7 @@ class GT_DRIVER(
     /**
      * Returns "/" when the name is missing.
      */
-    fun getDriverNameFormatted(): String {
+    val driverNameFormatted: String get() {
         return NAME ?: "/"
     }
 }

@@ -16,7 +16,7 @@ class GT_INCOTERM (
     /**
      * Returns only the description, or "/" when missing; the code is not included.
      */
-    fun getIncotermInfoFormatted(): String {
+    val incotermInfoFormatted: String get() {
         return DESCRIPTION ?: "/"
     }
 }

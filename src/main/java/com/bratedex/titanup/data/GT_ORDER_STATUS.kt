@@ -16,7 +16,7 @@ class GT_ORDER_STATUS (
     /**
      * Missing description is shown as "/".
      */
-    fun getDescriptionFormatted(): String{
+    val descriptionFormatted: String get() {
         return this.DESCRIPTION ?: "/"
     }
 }

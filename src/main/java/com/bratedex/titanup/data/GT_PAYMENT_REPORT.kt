@@ -41,11 +41,11 @@ data class GT_PAYMENT_REPORT (
     @SerializedName("TYPE") var TYPE: String?,
     @SerializedName("TYPE_TXT") var TYPE_TXT: String?) : Serializable {
 
-    fun getAccountingDocumentFormatted(): String{
+    val accountingDocumentFormatted: String get() {
         return this.ACCOUNTING_DOCUMENT ?: "/"
     }
 
-    fun getCompanyDescriptionFormatted(): String{
+    val companyDescriptionFormatted: String get() {
         return this.COMPANY_DESCR ?: "/"
     }
 
@@ -117,11 +117,11 @@ data class GT_PAYMENT_REPORT (
     /**
      * A null year prints as the text "null", not "/".
      */
-    fun getFiscalYearFormatted(): String{
+    val fiscalYearFormatted: String get() {
         return this.FISCAL_YEAR.toString()
     }
 
-    fun getReferenceFormatted():String {
+    val referenceFormatted: String get() {
         return this.REFERENCE ?: "/"
     }
 
@@ -129,7 +129,7 @@ data class GT_PAYMENT_REPORT (
      * Patterns come from string resources and are checked in order invoice, payment, discount; the
      * first full match wins, and a null or unmatched TYPE gives "/".
      */
-    fun getTypeFormatted():String {
+    val typeFormatted: String get() {
         val regexInv = Regex(TitanApplication.titanApp.getString(R.string.invoice_regex))
         val regexPay = Regex(TitanApplication.titanApp.getString(R.string.payment_regex))
         val regexSK = Regex(TitanApplication.titanApp.getString(R.string.discount_regex))
@@ -146,14 +146,14 @@ data class GT_PAYMENT_REPORT (
     /**
      * No separator or rounding; a null amount or currency prints as "null".
      */
-    fun getAmountFormatted(): String {
+    val amountFormatted: String get() {
         return "${this.AMOUNT}${this.CURRENCY}"
     }
 
     /**
      * Missing local amount counts as zero so sums stay numeric.
      */
-    fun getLocalAmount(): Double{
+    val localAmount: Double get() {
         return this.LOCAL_CUR_AMT ?: 0.0
     }
 

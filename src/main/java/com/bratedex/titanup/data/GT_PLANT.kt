@@ -14,6 +14,6 @@ data class GT_PLANT(
     /**
      * Falls back to "/" when the description is missing, so the UI never shows blank text.
      */
-    fun getPlantInfoFormatted() = DESCRIPTION ?: "/"
+    val plantInfoFormatted get() = DESCRIPTION ?: "/"
     fun toKeyValueModel() = KeyValueModel(PLANT,DESCRIPTION)
 }

@@ -26,16 +26,16 @@ class GT_PRODUCT(
     var isChecked: Boolean
 ) : Serializable {
 
-    fun getMaterialFormatted() = MATERIAL ?: "/"
+    val materialFormatted get() = MATERIAL ?: "/"
 
-    fun getDescriptionFormatted() = DESCRIPTION ?: "/"
+    val descriptionFormatted get() = DESCRIPTION ?: "/"
 
-    fun getPalletFormatted() = (PALLET ?: 0.0f).toString()
+    val palletFormatted get() = (PALLET ?: 0.0f).toString()
 
     private val priceListValue: Double
         get() = (PRICELIST_VAL ?: 0.0) + (FREIGHT_VAL ?: 0.0)
 
-    fun getPriceListValueFormatted() = CommonUtils.formatPrice((PRICELIST_VAL ?: 0.0) + (FREIGHT_VAL ?: 0.0), CURRENCY)
+    val priceListValueFormatted get() = CommonUtils.formatPrice((PRICELIST_VAL ?: 0.0) + (FREIGHT_VAL ?: 0.0), CURRENCY)
 
     fun getFreightValueFormatted() = CommonUtils.formatPrice((FREIGHT_VAL ?: 0.0).toDouble(), FREIGHT_CURRENCY)
 
@@ -59,16 +59,16 @@ class GT_PRODUCT(
      */
     fun totalQty() = (PALLET ?: 1.0).coerceAtLeast(1.0) * (QUANTITY ?: 0.0)
 
-    fun getQuantityFormatted() = (QUANTITY ?: 0.0).toString()
+    val quantityFormatted get() = (QUANTITY ?: 0.0).toString()
 
     fun getTotalQuantityFormatted() = totalQty().toString()
 
     /**
      * Unlike price(), this uses list price plus freight, before tax.
      */
-    fun getPriceVatExcluded() = totalQty() * priceListValue
+    val priceVatExcluded get() = totalQty() * priceListValue
 
-    fun getVat() = ((TAX_PERC ?: 0.0)/ 100)  * getPriceVatExcluded()
+    val vat get() = ((TAX_PERC ?: 0.0)/ 100)  * priceVatExcluded
 
     /**
      * Compared as Float, so small Double rounding differences are lost; null remaining quantity
@@ -76,7 +76,7 @@ class GT_PRODUCT(
      */
     fun canCreateContractOrder() = totalQty().toFloat() <= (remainingQuantity ?: 0f).toFloat()
 
-    fun getTotalPrice() = price() + freightPrice()
+    val totalPrice get() = price() + freightPrice()
 
     fun getRemainingQtyFormatted(request:String, contract:String): String {
         // Uses QUANTITY, not totalQty(), so the pallet size is not applied here.

@@ -16,5 +16,5 @@ data class GT_SHIPTO(
     /**
      * E.g. NAME null, ADDRESS "X" gives "/ - X".
      */
-    fun getAddressFormatted() = "${getName()} - ${getAddress()}"
+    val addressFormatted get() = "${getName()} - ${getAddress()}"
 }

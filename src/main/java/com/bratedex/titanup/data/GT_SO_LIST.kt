@@ -34,31 +34,31 @@ data class GT_SO_LIST(
 ) : Serializable {
     fun getCommentFormatted() = COMMENT ?: "/"
     fun isCPT() = INCOTERMS == "CPT"
-    fun getSalesOrderFormatted() = SALES_ORDER ?: "/"
+    val salesOrderFormatted get() = SALES_ORDER ?: "/"
     /**
      * A null value defaults to allowing the clone until setClone decides otherwise.
      */
     fun canCloneSaleOrder(): Boolean = canCloneSaleOrder ?: true
-    fun getContractForClone(): GT_VALID_CONTRACT? = contract
+    val contractForClone: GT_VALID_CONTRACT? get() = contract
 
-    fun getRefContract(): String =
+    val refContract: String get() =
         if ((REF_CONTRACT ?: "") == "") TitanApplication.titanApp.getString(R.string.regular) else TitanApplication.titanApp.getString(R.string.contract)
 
     /**
      * toString() on a null PLANT passes the text "null" to the lookup.
      */
-    fun getSalesPlantFormatted() = DataUtils.getPlant(PLANT.toString())
-    fun getSalesPlantInfoFormatted() = "$PLANT -  ${getSalesPlantFormatted()}"
-    fun getRejectionStatusFormatted() = DataUtils.getRejectionStatus(REJECTION_STATUS.toString())
+    val salesPlantFormatted get() = DataUtils.getPlant(PLANT.toString())
+    fun getSalesPlantInfoFormatted() = "$PLANT -  ${salesPlantFormatted}"
+    val rejectionStatusFormatted get() = DataUtils.getRejectionStatus(REJECTION_STATUS.toString())
     fun getCreditStatusFormatted() = DataUtils.getCreditStatus(CREDIT_STATUS.toString())
-    fun getShipToNameFormatted() = SHIP_TO_NAME ?: "/"
-    fun getShipToAddressFormatted() = SHIP_TO_ADDRESS ?: "/"
-    fun getShipToFormatted() = "${getShipToNameFormatted()}\n${getShipToAddressFormatted()}"
-    fun getOrderStatusFormatted() = DataUtils.getOrderStatus(ORDER_STATUS.toString())
+    val shipToNameFormatted get() = SHIP_TO_NAME ?: "/"
+    val shipToAddressFormatted get() = SHIP_TO_ADDRESS ?: "/"
+    val shipToFormatted get() = "${shipToNameFormatted}\n${shipToAddressFormatted}"
+    val orderStatusFormatted get() = DataUtils.getOrderStatus(ORDER_STATUS.toString())
     private fun getIncotermsFormatted() = INCOTERMS ?: "/"
-    fun getIncotermsInfoFormatted() = DataUtils.getIncoterm(getIncotermsFormatted())
-    fun getDivisionFormatted() = DataUtils.getDivision(DIVISION.toString())
-    fun getTranspGroupFormatted() = DataUtils.getDistChannel(TRANSP_GROUP.toString())
+    val incotermsInfoFormatted get() = DataUtils.getIncoterm(getIncotermsFormatted())
+    val divisionFormatted get() = DataUtils.getDivision(DIVISION.toString())
+    val transpGroupFormatted get() = DataUtils.getDistChannel(TRANSP_GROUP.toString())
     fun createdOn(): Date? = CREATED_ON?.let { Date().fromServerDate(it) }
     fun canCreateDelivery(): Boolean {
         if (DIVISION == "04") return false
@@ -78,13 +78,13 @@ data class GT_SO_LIST(
             // Only the first item of the delivery is compared. Its delivery quantity is
             // force-unwrapped, so a delivery with no items throws here before the emptiness check
             // below runs.
-            val filtered: Boolean = it.MATERIAL == delivery.getItems()?.first()?.MATERIAL &&
-                    it.getOpenQuantity() >= delivery.getItems()?.first()?.getDeliveryQuantity()!!
+            val filtered: Boolean = it.MATERIAL == delivery.items?.first()?.MATERIAL &&
+                    it.getOpenQuantity() >= delivery.items?.first()?.deliveryQuantity!!
             filtered && (it.DELIVERY_STATUS == "A" || it.DELIVERY_STATUS == "B")
         }
         // canCreateDelivery must also hold, so division "04" and credit status rules apply to
         // cloning too.
-        validate = validate && canCreateDelivery() && delivery.getItems() != null && delivery.getItems()!!
+        validate = validate && canCreateDelivery() && delivery.items != null && delivery.items!!
             .isNotEmpty() && openItems != null && openItems.isNotEmpty()
         return validate
     }
@@ -93,7 +93,7 @@ data class GT_SO_LIST(
         return ITEMS?.any { (it.DELIVERY_STATUS == "A") } == true
     }
 
-    fun isRejected() = REJECTION_STATUS == "B" || REJECTION_STATUS == "C"
+    val isRejected get() = REJECTION_STATUS == "B" || REJECTION_STATUS == "C"
 
     /**
      * Unlike canCreateDelivery, a null open quantity counts as 0.0 and the item is skipped.
@@ -109,7 +109,7 @@ data class GT_SO_LIST(
         return openItems
     }
 
-    fun getRemainingQuantity(): String {
+    val remainingQuantity: String get() {
         var qty = 0.0
         ITEMS?.forEach {
             qty += it.openQuantity()
@@ -119,7 +119,7 @@ data class GT_SO_LIST(
         return "${qty}T"
     }
 
-    fun getProducts(): String {
+    val products: String get() {
         var products = ""
         // ITEMS is force-unwrapped, so a null list throws.
         ITEMS!!.forEach {
@@ -176,12 +176,12 @@ data class GT_SO_LIST(
         }
     }
 
-    fun isBulk() = TRANSP_GROUP == "0002"
+    val isBulk get() = TRANSP_GROUP == "0002"
 
-    fun getIncoterms() = INCOTERMS ?: ""
-    fun getOrderStatus() = ORDER_STATUS ?: ""
-    fun getCreditStatus() = CREDIT_STATUS ?: ""
-    fun getRejectionStatus() = REJECTION_STATUS ?: ""
-    fun getDivison() = DIVISION ?: ""
-    fun getPlant() = PLANT ?: ""
+    val incoterms get() = INCOTERMS ?: ""
+    val orderStatus get() = ORDER_STATUS ?: ""
+    val creditStatus get() = CREDIT_STATUS ?: ""
+    val rejectionStatus get() = REJECTION_STATUS ?: ""
+    val divison get() = DIVISION ?: ""
+    val plant get() = PLANT ?: ""
 }

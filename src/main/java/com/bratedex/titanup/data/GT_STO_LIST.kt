@@ -18,7 +18,7 @@ class GT_STO_LIST(
     @SerializedName("STO") val STO: String?
 ) : Serializable  {
 
-    fun getStoFormatted() = STO ?: "/"
+    val stoFormatted get() = STO ?: "/"
 
     fun creationDate(): Date? = CREATION_DATE?.let { Date().fromServerDate(it) }
 

@@ -10,5 +10,5 @@ class GT_TRAILER(
     @SerializedName("TRAILERID") val TRAILERID: String?,
     @SerializedName("PLATE") val PLATE: String?
     ) : Serializable {
-    fun getPlateFormatted() = PLATE ?: "/"
+    val plateFormatted get() = PLATE ?: "/"
 }

@@ -11,5 +11,5 @@ class GT_TRANSPORT_COMPANY(
     @SerializedName("NAME") val NAME: String?,
     @SerializedName("ADDRESS") val ADDRESS: String?
 ) : Serializable {
-    fun getNameFormatted() = NAME ?: "/"
+    val nameFormatted get() = NAME ?: "/"
 }

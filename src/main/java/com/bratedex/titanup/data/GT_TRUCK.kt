@@ -21,5 +21,5 @@ class GT_TRUCK(
     /**
      * A missing plate shows as "/" so display code never prints "null".
      */
-    fun getPlateFormatted(): String = this.PLATE ?: "/"
+    val plateFormatted: String get() = this.PLATE ?: "/"
 }

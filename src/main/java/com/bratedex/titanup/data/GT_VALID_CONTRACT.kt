@@ -24,10 +24,10 @@ class GT_VALID_CONTRACT (
     /**
      * A null description is shown as "/", matching the other formatted getters.
      */
-    fun getDescriptionFormatted(): String = this.DESCRIPTION ?: "/"
+    val descriptionFormatted: String get() = this.DESCRIPTION ?: "/"
     /**
      * A null item list becomes a new empty list, so callers can iterate without null checks;
      * writes to it are not kept.
      */
-    fun getItems(): ArrayList<ItemContract> = this.ITEMS ?: arrayListOf()
+    val items: ArrayList<ItemContract> get() = this.ITEMS ?: arrayListOf()
 }

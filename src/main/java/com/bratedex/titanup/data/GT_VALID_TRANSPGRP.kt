@@ -12,5 +12,5 @@ class GT_VALID_TRANSPGRP (
     @SerializedName("DESCRIPTION") val DESCRIPTION: String?
 ): Serializable {
     fun getTransGroupFormatted(): String = this.TRANS_GROUP ?: "/"
-    fun getDescriptionFormatted(): String = this.DESCRIPTION ?: "/"
+    val descriptionFormatted: String get() = this.DESCRIPTION ?: "/"
 }

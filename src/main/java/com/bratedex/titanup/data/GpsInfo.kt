@@ -30,11 +30,11 @@ data class GpsInfo(
      * Gives "/" when delivery is unset; otherwise four lines of text: driver, truck, trailer and
      * ETA.
      */
-    fun getMarkerSnippet(): String {
+    val markerSnippet: String get() {
         if(delivery == null) return "/"
-        val driverName = "Driver: ${delivery?.getDriverNameFormatted()}"
-        val truckPlate = "Truck: ${delivery?.getTruckPlateFormatted()}"
-        val trailerPlate = "Trailer: ${delivery?.getTrailerPlateFormatted()}"
+        val driverName = "Driver: ${delivery?.driverNameFormatted}"
+        val truckPlate = "Truck: ${delivery?.truckPlateFormatted}"
+        val trailerPlate = "Trailer: ${delivery?.trailerPlateFormatted}"
         // ETA is the duration text of the first leg of the first route, or "/" if any step is
         // missing.
         val eta = "ETA: ${googleRoute?.routes?.firstOrNull()?.legs?.firstOrNull()?.duration?.text ?: "/"}"

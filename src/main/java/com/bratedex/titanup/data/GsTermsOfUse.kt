@@ -14,5 +14,5 @@ class GsTermsOfUse(
     /**
      * Shows "/" when no terms text was sent.
      */
-    fun getTermsFormatted() = terms ?: "/"
+    val termsFormatted get() = terms ?: "/"
 }

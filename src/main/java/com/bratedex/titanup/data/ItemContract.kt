@@ -26,8 +26,8 @@ class ItemContract (
     /**
      * Text fields fall back to "/", and quantities to 0.0, so views never show null.
      */
-    fun getMaterialFormatted() = MATERIAL ?: "/"
+    val materialFormatted get() = MATERIAL ?: "/"
     fun getQuantity() = QUANTITY ?: 0.0
     fun getOpenQuantity() = OPEN_QUANTITY ?: 0.0
-    fun getUomFormatted() = UOM ?: "/"
+    val uomFormatted get() = UOM ?: "/"
 }

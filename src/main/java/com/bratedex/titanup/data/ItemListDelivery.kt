@@ -25,11 +25,11 @@ class ItemListDelivery(
     val PALLET: Double?
 ) : Serializable {
 
-    fun getMaterialFormatted() = MATERIAL ?: "/"
+    val materialFormatted get() = MATERIAL ?: "/"
 
-    fun getMaterialDescriptionFormatted() = MATERIAL_DESCR ?: "/"
+    val materialDescriptionFormatted get() = MATERIAL_DESCR ?: "/"
 
-    fun getDeliveryQuantity() = DELIVERY_QUANTITY ?: 0.0
+    val deliveryQuantity get() = DELIVERY_QUANTITY ?: 0.0
 
     fun getPallet() = PALLET ?: 0.0
 
@@ -37,7 +37,7 @@ class ItemListDelivery(
      * The unit code "TO" is shown as the localized full word for tons; other codes are shown as
      * sent.
      */
-    fun getUomFormatted(): String {
+    val uomFormatted: String get() {
         return if (UOM == "TO") {
             TitanApplication.titanApp.getString(R.string.tons_full)
         } else {
@@ -48,9 +48,9 @@ class ItemListDelivery(
     /**
      * A missing pallet value is shown as 0.
      */
-    fun getPalletFormatted() = (PALLET ?: 0).toString()
+    val palletFormatted get() = (PALLET ?: 0).toString()
 
-    fun getDeliveryQuantityFormatted(): String {
+    val deliveryQuantityFormatted: String get() {
         val floatValue = DELIVERY_QUANTITY ?: 0.0f
         return floatValue.toString()
     }
@@ -60,20 +60,20 @@ class ItemListDelivery(
      * A pallet value of 0 gives Infinity or NaN, so the caller only uses this when the pallet
      * value is non-zero.
      */
-    fun getDeliveryQuantityPalletFormatted(): String {
-        val fullQuantity = (this.getDeliveryQuantity() * 100)
+    val deliveryQuantityPalletFormatted: String get() {
+        val fullQuantity = (this.deliveryQuantity * 100)
         val quantityOnPallet = (this.getPallet() * 100)
         val quantity = (fullQuantity / quantityOnPallet)
 
         return quantity.toString()
     }
 
-    fun getQuantityFormatted(): String {
-        val quantity = this.getDeliveryQuantity()
+    val quantityFormatted: String get() {
+        val quantity = this.deliveryQuantity
         val palletQuantity = this.getPallet()
         // Without a usable pallet value, only tonnage is shown, e.g. "12.0T".
         if (!palletQuantity.isNaN() && !palletQuantity.isInfinite() && palletQuantity != 0.0) {
-            return "${quantity}T (${getDeliveryQuantityPalletFormatted()} ${TitanApplication.titanApp.getString(R.string.pallets)})"
+            return "${quantity}T (${deliveryQuantityPalletFormatted} ${TitanApplication.titanApp.getString(R.string.pallets)})"
         }
 
         return "${quantity}T"

@@ -61,9 +61,9 @@ class ItemListSO (
     var isChecked: Boolean
 ) : Serializable {
 
-    fun getMaterialFormatted() = MATERIAL ?: "/"
+    val materialFormatted get() = MATERIAL ?: "/"
 
-    fun getUomFormatted(): String {
+    val uomFormatted: String get() {
         return if (UOM == "TO") {
             getString(R.string.tons)
         } else {
@@ -71,7 +71,7 @@ class ItemListSO (
         }
     }
 
-    fun getDescriptionFormatted() = DESCRIPTION ?: "/"
+    val descriptionFormatted get() = DESCRIPTION ?: "/"
 
     /**
      * Bulk lines show tonnage. Other lines show open quantity in pallets, and "0.0" when PALLET is
@@ -95,14 +95,14 @@ class ItemListSO (
 
     fun openQuantity() = OPEN_QUANTITY ?: 0.0
 
-    fun getOpenQuantityFormatted(): String {
+    val openQuantityFormatted: String get() {
         val value = OPEN_QUANTITY ?: 0.0f
         return "${value}" + " T"
     }
 
     fun getRejectionFormatted() = REJECTION ?: "/"
 
-    fun getDeliveryStatusFormatted() = DataUtils.getDeliveryStatus(DELIVERY_STATUS.toString())
+    val deliveryStatusFormatted get() = DataUtils.getDeliveryStatus(DELIVERY_STATUS.toString())
 
     fun getRemainingQuantityFormatted(): String = "${remainingQuantity()}T"
 
@@ -167,7 +167,7 @@ class ItemListSO (
      */
     private val pallet get() = PALLET ?: 1.0
 
-    fun getPalletFormatted(): String {
+    val palletFormatted: String get() {
         return (PALLET ?: 0.0f).toString()
     }
 
@@ -205,6 +205,6 @@ class ItemListSO (
         }
     }
 
-    fun  getTaxValue() = (TAX_VALUE ?: 0).toString()
-    fun  getNetValue() = (NET_VALUE ?: 0).toString()
+    val taxValue get() = (TAX_VALUE ?: 0).toString()
+    val netValue get() = (NET_VALUE ?: 0).toString()
 }

@@ -20,7 +20,7 @@ class SalesOrderListResult(@field:SerializedName("GT_SO_LIST") var GT_SO_LIST: A
     /**
      * Throws NoSuchElementException when the list is empty.
      */
-    fun getSalesOrder(): GT_SO_LIST = list.first()
+    val salesOrder: GT_SO_LIST get() = list.first()
 
     fun getUoM(division: GT_DIVISION?): String {
         val requests = list.filter { it.DIVISION == division?.DIVISION }.toMutableList() as ArrayList<GT_SO_LIST>

@@ -10,6 +10,6 @@ class TermsResponse(
     /**
      * Shows "/" when there are no terms to display.
      */
-    fun getTermsFormatted() = termsOfUse?.termsFormatted ?: "/"
+    val termsFormatted get() = termsOfUse?.termsFormatted ?: "/"
 
 }

@@ -9,5 +9,5 @@ class ConfirmMessage (
     val title: String? = null,
     val message: String? = null,
     val item: Boolean,
-    val itemListSO: ItemListSO
+    val itemListSO: ItemListSO?
 )

@@ -5,12 +5,11 @@ import com.bratedex.titanup.utilities.CommonUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
- * Builds the Retrofit of each service: String replies come through the scalars converter, bodies
- * through Gson; every call carries the saved user's jwt, and a 401 is answered by TokenAuthenticator
- * with a silent login (not for the public login calls themselves).
+ * Builds the Retrofit of each service: Gson reads every body, the String replies as JSON strings.
+ * Every call carries the saved user's jwt, and a 401 is answered by TokenAuthenticator with a
+ * silent login (not for the public login calls themselves).
  */
 object ApiClient {
 
@@ -30,7 +29,6 @@ object ApiClient {
     fun instance(url: String): Retrofit = Retrofit.Builder()
         .baseUrl(url)
         .client(client)
-        .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 }

@@ -45,7 +45,7 @@ object DataUtils {
         return Preferences.getList(keyPlants, Array<GT_PLANT>::class.java)
     }
 
-    fun getKeyValuesPlants(): ArrayList<KeyValueModel> {
+    val keyValuesPlants: ArrayList<KeyValueModel> get() {
         val result = ArrayList<KeyValueModel>()
         // Throws if plants were never saved, so callers must run after savePlants has stored a
         // list.
@@ -81,21 +81,21 @@ object DataUtils {
         incoterms?.let { Preferences.saveList(keyIncoterms, it) }
     }
 
-    private fun getIncoterms(): ArrayList<GT_INCOTERM>? {
+    private val incoterms: ArrayList<GT_INCOTERM>? get() {
         return Preferences.getList(keyIncoterms, Array<GT_INCOTERM>::class.java)
     }
 
-    fun getKeyValuesIncoterms(): ArrayList<KeyValueModel> {
+    val keyValuesIncoterms: ArrayList<KeyValueModel> get() {
         val result = ArrayList<KeyValueModel>()
         // Throws if incoterms were never saved; same precondition as the plant list.
-        getIncoterms()!!.map {
+        incoterms!!.map {
             result.add(KeyValueModel(it.INCOTERM, it.DESCRIPTION))
         }
         return result
     }
 
     fun getIncoterm(key: String): String {
-        getIncoterms()?.forEach {
+        incoterms?.forEach {
             if (key == it.INCOTERM) {
                 return it.DESCRIPTION.toString()
             }
@@ -111,7 +111,7 @@ object DataUtils {
         return Preferences.getList(keyDistChannel, Array<GT_VALID_TRANSPGRP>::class.java)
     }
 
-    fun getKeyValuesChannels(): ArrayList<KeyValueModel> {
+    val keyValuesChannels: ArrayList<KeyValueModel> get() {
         val result = ArrayList<KeyValueModel>()
         // Throws if distribution channels were never saved.
         getDistChannels()!!.map {
@@ -141,14 +141,14 @@ object DataUtils {
         divisions?.let { Preferences.saveList(keyDivision, it) }
     }
 
-    fun getDivisions(): ArrayList<GT_DIVISION>? {
+    val divisions: ArrayList<GT_DIVISION>? get() {
         return Preferences.getList(keyDivision, Array<GT_DIVISION>::class.java)
     }
 
-    fun getKeyValuesDivisions(): ArrayList<KeyValueModel> {
+    val keyValuesDivisions: ArrayList<KeyValueModel> get() {
         val result = ArrayList<KeyValueModel>()
         // Throws if divisions were never saved.
-        getDivisions()!!.map {
+        divisions!!.map {
             result.add(KeyValueModel(it.DIVISION, it.DESCRIPTION))
         }
         return result
@@ -163,7 +163,7 @@ object DataUtils {
     }
 
     fun getDivision(key: String): String {
-        getDivisions()?.forEach {
+        divisions?.forEach {
             if (key == it.DIVISION) {
                 return it.DESCRIPTION.toString()
             }
@@ -339,7 +339,7 @@ object DataUtils {
         return result
     }
 
-    fun getDeliveryDirections(): ArrayList<KeyValueModel> {
+    val deliveryDirections: ArrayList<KeyValueModel> get() {
         val result = ArrayList<KeyValueModel>()
         // A null key marks the catch-all option, matching the null used for the "all" invoice
         // filter.
@@ -353,7 +353,7 @@ object DataUtils {
      * The order here is the display order; each description comes from TruckStatusEnum for the
      * same code, e.g. "-1" is listed first.
      */
-    fun getTransportStatuses(): ArrayList<GT_DELIVERY_STATUS> {
+    val transportStatuses: ArrayList<GT_DELIVERY_STATUS> get() {
         val result = ArrayList<GT_DELIVERY_STATUS>()
         result.add(GT_DELIVERY_STATUS("-1",TruckStatusEnum.truckStatusDescription("-1")))
         result.add(GT_DELIVERY_STATUS("1",TruckStatusEnum.truckStatusDescription("1")))

@@ -19,22 +19,22 @@ object GlobalEnvironment {
     var languages = BuildConfig.languages ?: emptyArray()
     var transportSelectionOptional = false
     var transportSelectionIncoterms = BuildConfig.transport_selection_incoterms
-    var transportCompanySelectionIncoterms: Array<String>? = BuildConfig.transport_company_selection_incoterms
+    var transportCompanySelectionIncoterms: Array<String> = BuildConfig.transport_company_selection_incoterms
     var defaultRequestFilter = false
     var multipleProductDelivery = true
     var vehiclesLinkedToTC = true
-    var deliveryDateInSoDivision: Array<String>? = BuildConfig.delivery_date_in_so_division
+    var deliveryDateInSoDivision: Array<String> = BuildConfig.delivery_date_in_so_division
     /**
      * Zone ID in java.time region form, so it must stay a valid IANA identifier.
      */
     var timeZone: String = "Europe/Belgrade"
     var privacyPolicyUrl: String = "https://portal.example/assets/plant/doc/privacy-policy.html"
-    var columnsToIgnore: Array<String>? = BuildConfig.columns_to_ignore
+    var columnsToIgnore: Array<String> = BuildConfig.columns_to_ignore
     var titanComment: Boolean = true
     var remainingCreditFunctionality: Boolean = true
     var showGpsFunctionality: Boolean = false
     var onlyGPSTrucksForTerminal: Boolean = false
-    var transportSelectionExcludedPlantsForOrganizedTransport: Array<String>? = BuildConfig.transport_selection_excluded_plants_for_organized_transport
+    var transportSelectionExcludedPlantsForOrganizedTransport: Array<String> = BuildConfig.transport_selection_excluded_plants_for_organized_transport
     var pricesValueVisibility: Boolean = true
     var ignoreExcelColumnsRequests: Array<String>? = BuildConfig.ignore_excel_columns_requests
     var driverLinkedToTC: Boolean = false

@@ -25,7 +25,7 @@ class ExportColummns(
          * Each factory builds a new list on every call, so a caller can reorder or drop columns
          * without affecting any other caller. List order is column order.
          */
-        fun getReportPaymentColummns(): ArrayList<ExportColummns> {
+        val reportPaymentColummns: ArrayList<ExportColummns> get() {
             return arrayListOf(
                     ExportColummns("Type", "TYPE_TXT", 20),
                     ExportColummns("Reference", "REFERENCE", 20),
@@ -39,7 +39,7 @@ class ExportColummns(
 
         }
 
-        fun getDeliveryColummns(): ArrayList<ExportColummns> {
+        val deliveryColummns: ArrayList<ExportColummns> get() {
             return arrayListOf(
                     ExportColummns("Delivery ID","DELIVERY",  20),
                     ExportColummns("Creation date","CREATION_DATE",  20),
@@ -76,7 +76,7 @@ class ExportColummns(
          * numbers, status and the four loading timestamps and delivered time, leaving 17 of the 27
          * columns.
          */
-        fun getDeliveryColummnsTransporter(): ArrayList<ExportColummns> {
+        val deliveryColummnsTransporter: ArrayList<ExportColummns> get() {
             return arrayListOf(
                     ExportColummns("Delivery ID","DELIVERY",  20),
                     ExportColummns("Delivery date","DELIVERY_TIME_DATE",  20),
@@ -102,7 +102,7 @@ class ExportColummns(
          * This is a shorter delivery set of eight columns, and here TRANSPORTER_NAME is headed
          * "Transporter" rather than "Transporter name".
          */
-        fun getDeliveryColummnsPdf(): ArrayList<ExportColummns> {
+        val deliveryColummnsPdf: ArrayList<ExportColummns> get() {
             return arrayListOf(
                     ExportColummns("Delivery ID","DELIVERY",  20),
                     ExportColummns("Delivery date","DELIVERY_TIME_DATE",  20),
@@ -119,7 +119,7 @@ class ExportColummns(
          * This is the same as the list above but without the transporter column, leaving seven
          * columns.
          */
-        fun getDeliveryColummnsTransporterPdf(): ArrayList<ExportColummns> {
+        val deliveryColummnsTransporterPdf: ArrayList<ExportColummns> get() {
             return arrayListOf(
                     ExportColummns("Delivery ID","DELIVERY",  20),
                     ExportColummns("Delivery date","DELIVERY_TIME_DATE",  20),
@@ -130,7 +130,7 @@ class ExportColummns(
                     ExportColummns("Truck status","TRUCK_STATUS",  20 )
             )
         }
-               fun getSaleOrderColummns(): ArrayList<ExportColummns> {
+               val saleOrderColummns: ArrayList<ExportColummns> get() {
 
             // Unlike the other factories, this list is only a starting set: any column whose
             // propertyName appears in the ignore list is removed before it is returned, while the
@@ -158,7 +158,7 @@ class ExportColummns(
                     ExportColummns("Comment","COMMENT",  20))
 
 
-            var ignoreExcelColumnsRequests=GlobalEnvironment.getIgnoreExcelColumnsRequests()
+            var ignoreExcelColumnsRequests=GlobalEnvironment.ignoreExcelColumnsRequests
             // The !! throws a NullPointerException if GlobalEnvironment has no ignore list, so
             // that list has to be set before this is called. An empty list keeps all twenty
             // columns, and a propertyName listed more than once in it still drops only the one
@@ -174,7 +174,7 @@ class ExportColummns(
          * This list does not go through the ignore list, so columns hidden from the sale order
          * list above can still appear here.
          */
-        fun getSaleOrderColummnsPdf(): ArrayList<ExportColummns> {
+        val saleOrderColummnsPdf: ArrayList<ExportColummns> get() {
             return arrayListOf(
                     ExportColummns("Request ID","REQUEST_ID",  20),
                     ExportColummns("Creation date","CREATION_DATE",  20),
@@ -192,7 +192,7 @@ class ExportColummns(
          * These headers differ from their keys. For example, "ID" reads STO and "Origin" reads
          * ISS_PLANT_NAME, so each header must stay paired with its key.
          */
-        fun getSTOColumns(): ArrayList<ExportColummns> {
+        val sTOColumns: ArrayList<ExportColummns> get() {
             return arrayListOf(
                     ExportColummns("ID","STO",  20),
                     ExportColummns("Creation date","CREATION_DATE",  20),

@@ -20,21 +20,21 @@ class HomeModel(
     /**
      * Both percentages use orderedTons as the base.
      */
-    fun getDeliveredPercentFormatted(): String =
+    val deliveredPercentFormatted: String get() =
         CommonUtils.getPercentage(deliveredTons, orderedTons)
 
-    fun getRemainingPercentFormatted(): String =
+    val remainingPercentFormatted: String get() =
         CommonUtils.getPercentage(remaining, orderedTons)
 
     /**
      * The unit follows a space, so an empty uom leaves a trailing space.
      */
-    fun getOrderedTonsFormatted(): String =
+    val orderedTonsFormatted: String get() =
         CommonUtils.formatNumber(orderedTons) + " $uom"
 
-    fun getDeliveredTonsFormatted(): String =
+    val deliveredTonsFormatted: String get() =
         CommonUtils.formatNumber(deliveredTons) + " $uom"
 
-    fun getRemainingTonsFormatted(): String =
+    val remainingTonsFormatted: String get() =
         CommonUtils.formatNumber(remaining) + " $uom"
 }

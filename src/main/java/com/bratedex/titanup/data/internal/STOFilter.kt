@@ -29,15 +29,15 @@ data class STOFilter (
 	private fun check(filterValue: String?, checkValue: String?): Boolean {
 		// A null filter value matches everything. Otherwise the comparison ignores case using
 		// Locale.ROOT, so results do not depend on the device language.
-		return if (filterValue != null) filterValue.toLowerCase(
+		return if (filterValue != null) filterValue.lowercase(
 			Locale.ROOT
-		) == checkValue?.toLowerCase(Locale.ROOT)
+		) == checkValue?.lowercase(Locale.ROOT)
 		else true
 	}
 	private fun checkContains(filterValue: String?, checkValue: String?): Boolean {
 		// A null value being checked always passes. Otherwise the value must contain the search
 		// term, ignoring case.
-		return if (checkValue != null) checkValue.toLowerCase(Locale.ROOT).contains(filterValue.toString().toLowerCase(Locale.ROOT))
+		return if (checkValue != null) checkValue.lowercase(Locale.ROOT).contains(filterValue.toString().lowercase(Locale.ROOT))
 		else true
 	}
 }

@@ -26,7 +26,7 @@ class SalesOrderAdapter(val onSelect: (order: GT_SO_LIST?) -> Unit): UniAdapter<
 
         // Both branches set visibility so a recycled card does not keep the previous order's
         // badge.
-        if(salesOrder?.isRejected() == true) binding.flRejectStatus.visibility = View.VISIBLE
+        if(salesOrder?.isRejected == true) binding.flRejectStatus.visibility = View.VISIBLE
         else binding.flRejectStatus.visibility = View.GONE
 
         // Remaining quantity is shown only for partially completed orders.

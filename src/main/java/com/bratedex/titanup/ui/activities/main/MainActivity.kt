@@ -22,6 +22,7 @@ import com.bratedex.titanup.utilities.AuthenticationUtil
  * MainActivity.onCreate has run throws UninitializedPropertyAccessException.
  */
 lateinit var bottomNavigationView: BottomNavigationView
+@JvmName("bottomNavigationViewOf") fun getBottomNavigationView() = bottomNavigationView
 
 class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     private lateinit var navController: NavController

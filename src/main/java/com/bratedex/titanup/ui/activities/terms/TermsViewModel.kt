@@ -30,7 +30,7 @@ class TermsViewModel : BaseViewModel() {
     /**
      * Requests the terms for the current portal and language and posts the response.
      */
-    fun getTerms() = task {
+    val terms get() = task {
 
         val input : BaseInput = BaseInput()
 

@@ -34,6 +34,9 @@ abstract class BaseFragment<S: ViewBinding, T: ViewModel> : Fragment() {
     lateinit var viewModel: T
     lateinit var toolbar: ViewToolbarBinding
     lateinit var parentActivity: FragmentActivity
+    @JvmName("bindingOf") fun getBinding() = binding
+    @JvmName("viewModelOf") fun getViewModel() = viewModel
+    @JvmName("toolbarOf") fun getToolbar() = toolbar
 
     abstract fun onCreateView(rootView: View)
 

@@ -96,7 +96,7 @@ class ContractSalesOrderFragment :
             navigate(
                 ContractSalesOrderFragmentDirections.actionContractSalesOrderFragmentToPickerFragment(
                     PickerModel(getString(R.string.transportation_type),
-                        DataUtils.getKeyValuesIncoterms(), {
+                        DataUtils.keyValuesIncoterms, {
                             // The incoterm is rebuilt straight from the picked key and value, with
                             // no lookup.
                             viewModel.selectedIncoterm = GT_INCOTERM(it.key, it.value)

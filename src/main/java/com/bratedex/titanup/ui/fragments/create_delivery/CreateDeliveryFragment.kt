@@ -346,7 +346,7 @@ class CreateDeliveryFragment : BaseFragment<FragmentCreateDeliveryBinding, Creat
             viewModel.createDelivery?.setTransportSelection(incoterm, salesOrder.salesOrder.plant)
             viewModel.createDelivery?.setTransportSelectionCompany(incoterm)
             viewModel.createDelivery?.isSelectCustomerAsTransporter = salesOrder.salesOrder.customerAsTransporter == true
-            isBulk = salesOrder.salesOrder.isBulk()
+            isBulk = salesOrder.salesOrder.isBulk
 
             // The company row is shown only when the incoterm allows choosing a transport company.
             binding.llTransportingCompany.isVisible = viewModel.createDelivery?.transportSelectionCompany ?: false
@@ -489,7 +489,7 @@ class CreateDeliveryFragment : BaseFragment<FragmentCreateDeliveryBinding, Creat
         }
         adapter.items = availableProducts
         so?.let {
-            adapter.setIsBulk(it.isBulk())
+            adapter.setIsBulk(it.isBulk)
         }
     }
 

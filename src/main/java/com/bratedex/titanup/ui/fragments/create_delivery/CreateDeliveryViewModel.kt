@@ -64,7 +64,7 @@ class CreateDeliveryViewModel : BaseViewModel() {
         liveCreateDeliveryInput.postValue(this.createDelivery)
     }
 
-    fun getSalesOrder(): TaskHandler =
+    val salesOrder: TaskHandler get() =
         task {
             // The sales order is fetched only once. After a value is posted, later calls do not
             // hit the network.

@@ -53,7 +53,7 @@ class CreateStoDeliveryViewModel: BaseViewModel(){
     }
 
     // Loads the STO only if it hasn't been loaded yet
-    fun getSto() = task {
+    val sto get() = task {
         // The check reads value, so a post still pending from an earlier call is not seen and a
         // second request can start.
         if(liveSto.value == null){

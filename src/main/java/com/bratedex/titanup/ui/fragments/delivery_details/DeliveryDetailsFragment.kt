@@ -264,7 +264,7 @@ class DeliveryDetailsFragment :
         // Check if the current user is a Transport
         if (AuthenticationUtil.getUser()?.userType == UserTypeEnum.Transport.type) {
             // Customize the Transport users fields
-            if (delivery.isInbound()) {
+            if (delivery.isInbound) {
                 binding.tvStartedTruck.text = getText(R.string.unloading_started)
                 binding.tvEndedTruck.text = getText(R.string.unloading_ended)
                 binding.tvExitedTruck.text = getText(R.string.delivered)

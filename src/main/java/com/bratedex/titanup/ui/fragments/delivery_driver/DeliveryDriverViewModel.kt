@@ -160,7 +160,7 @@ class DeliveryDriverViewModel : BaseViewModel() {
         // With no loaded deliveries no export request is sent and no file is written or posted.
         if (deliveries.isEmpty()) return@task
 
-        val gtDeliveryColummns = ExportColummns.getDeliveryColummns()
+        val gtDeliveryColummns = ExportColummns.deliveryColummns
         val exportDeliverys = this.getExportOrderRequest()
 
         val timezone = Calendar.getInstance().timeZone.id
@@ -181,7 +181,7 @@ class DeliveryDriverViewModel : BaseViewModel() {
     fun downloadPdf() = task {
         if (deliveries.isEmpty()) return@task
 
-        val gtDeliveryColummns = ExportColummns.getDeliveryColummns()
+        val gtDeliveryColummns = ExportColummns.deliveryColummns
         val exportDeliverys = this.getExportOrderRequest()
 
         val timezone = Calendar.getInstance().timeZone.id
@@ -201,7 +201,7 @@ class DeliveryDriverViewModel : BaseViewModel() {
         val result = arrayListOf<ExportOrder>()
         deliveries.forEach { delivery ->
             delivery.ITEMS?.forEach { item ->
-                item.getMaterialDescriptionFormatted() + " (" + item.getQuantityFormatted() + ")"
+                item.materialDescriptionFormatted + " (" + item.quantityFormatted + ")"
             }
 
             // Each delivery yields exactly one ExportOrder, in the current order of deliveries;
@@ -222,7 +222,7 @@ class DeliveryDriverViewModel : BaseViewModel() {
                 delivery.SHIP_TO_STREET,
                 delivery.SHIP_TO_CITY,
                 delivery.SHIP_TO_POSTAL_CODE,
-                delivery.getTransportIdNameFormatted(),
+                delivery.transportIdNameFormatted,
                 delivery.driverNameFormatted,
                 delivery.truckPlateFormatted,
                 delivery.trailerPlateFormatted,

@@ -37,12 +37,12 @@ class PaymentReportViewModel : BaseViewModel() {
     init {
         // Marks init as pending until the first fetch finishes, whether it succeeds or not.
         vmInitComplete.postValue(false)
-        getReports().onComplete {
+        reports.onComplete {
             vmInitComplete.postValue(true)
         }
     }
 
-    fun getReports() = task {
+    val reports get() = task {
         val baseInput = BaseInput()
         val filterObject = liveReportsFilter.value ?: ReportsFilter()
         val data = getSalesOrderService()

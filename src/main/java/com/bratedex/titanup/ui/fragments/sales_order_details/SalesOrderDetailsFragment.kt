@@ -202,7 +202,7 @@ class SalesOrderDetailsFragment: BaseFragment<FragmentSalesOrderDetailsBinding, 
             binding.rvProducts.adapter = adapter
 
             adapter.setItems(salesOrderModel.ITEMS, salesOrderModel.DIVISION)
-            adapter.setIsBulk(salesOrderModel.isBulk())
+            adapter.setIsBulk(salesOrderModel.isBulk)
 
             if(salesOrderModel.canCreateDelivery()){
                 binding.llNewDelivery.visibility = View.VISIBLE

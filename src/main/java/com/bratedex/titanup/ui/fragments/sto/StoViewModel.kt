@@ -41,12 +41,12 @@ class StoViewModel : BaseViewModel() {
         // vmInitComplete stays false until the first STO load finishes, whether it succeeds or
         // fails.
         vmInitComplete.postValue(false)
-        getSto().onComplete {
+        sto.onComplete {
             vmInitComplete.postValue(true)
         }
     }
 
-    fun getSto(): TaskHandler {
+    val sto: TaskHandler get() {
         return task {
             val filter = liveSTOFilter.value ?: STOFilter()
             val request = BaseInput()

@@ -1,0 +1,105 @@
+package com.bratedex.titanup
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.widget.EditText
+import com.bratedex.titanup.ui.activities.splash.SplashScreenActivity
+import com.bratedex.titanup.utilities.GlobalEnvironment
+import com.bratedex.titanup.utilities.Preferences
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * Does the host's part for the tests and the start: the stand-in server in this JVM, the system
+ * starting the activities the app asks for, the user allowing notifications, and time passing.
+ */
+object Host {
+
+    /** Started before any service of the app is first used, so every service points at it. */
+    val server: StubServer by lazy {
+        StubServer.start(0).also {
+            GlobalEnvironment.baseURL = it.url()
+            GlobalEnvironment.exportUrl = it.url()
+        }
+    }
+
+    /** A fresh install: no saved user, token or language; the server up and available. */
+    fun freshInstall() {
+        server.setMaintenance(true, null)
+        listOf("User", "Token", "NewToken", "Language", "LoginInput").forEach { Preferences.delete(it) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+    }
+
+    /** Lets the main looper's clock and the app's background calls run until [done] holds. */
+    fun waitUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+    }
+
+    /** Starts an activity as the system does: created, started and resumed, then shown. */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Waits for the app to ask for another activity. */
+    fun nextIntent(timeoutMs: Long = 20_000): Intent {
+        var intent: Intent? = null
+        waitUntil(timeoutMs) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** Starts the activity an intent of the app names. */
+    fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** Waits for the app to ask for another activity, and starts it. */
+    fun next(timeoutMs: Long = 20_000): Activity = open(nextIntent(timeoutMs))
+
+    /** Opens the app from its launcher icon; the splash then asks for the screen it routes to. */
+    fun start(): Intent {
+        launch(SplashScreenActivity::class.java)
+        return nextIntent()
+    }
+
+    /** Types into the login screen and taps Log in, as a person does. */
+    fun logIn(login: Activity, userName: String, password: String) {
+        type(login, R.id.etUsername, userName)
+        type(login, R.id.etPassword, password)
+        login.findViewById<View>(R.id.tvLogin).performClick()
+    }
+
+    /** A fresh install opened from the launcher and logged in; returns what the login asks for. */
+    fun logIn(userName: String, password: String): Intent {
+        freshInstall()
+        val login = open(start())
+        logIn(login, userName, password)
+        return nextIntent()
+    }
+
+    fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+
+    /** Draws what [activity] shows into target/screens/[name].png. */
+    fun screenshot(activity: Activity, name: String): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
