@@ -24,6 +24,13 @@ import java.util.concurrent.TimeUnit
  */
 object Host {
 
+    init {
+        // Android's runtime always has a default handler (it ends the process); the app's
+        // ExceptionCatcher wraps whatever default it finds.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null)
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}"); e.printStackTrace() }
+    }
+
     /** Started before any service of the app is first used, so every service points at it. */
     val server: StubServer by lazy {
         StubServer.start(0).also {
