@@ -48,10 +48,10 @@ class DeliveryFragment : BaseFragment<FragmentDeliveryBinding, DeliveryViewModel
         toolbar.ivDownload.setOnClickListener {
 
             // Both export choices show the loader and hide it when their download completes.
-            val filterPickerDialog = ExportPickerDialog(onExcelMethod = {
+            val filterPickerDialog = ExportPickerDialog(didPickExcel = {
                 startLoader()
                 viewModel.downloadExcel().onComplete { endLoader() }
-            }, onPdfMethod = {
+            }, didPickPdf = {
                 startLoader()
                 viewModel.downloadPdf().onComplete { endLoader() }
             })
@@ -61,7 +61,7 @@ class DeliveryFragment : BaseFragment<FragmentDeliveryBinding, DeliveryViewModel
         // The list is stacked vertically; its adapter opens the details screen on a click.
         binding.rvDeliveries.layoutManager = LinearLayoutManager(context)
 
-        deliveriesAdapter = DeliveriesAdapter(onItemClick = {
+        deliveriesAdapter = DeliveriesAdapter(onSelect = {
             startDeliveryDetails(it)
         })
         binding.rvDeliveries.adapter=deliveriesAdapter
@@ -108,7 +108,7 @@ class DeliveryFragment : BaseFragment<FragmentDeliveryBinding, DeliveryViewModel
             // writes it into the filter.
             navigate(
                 DeliveryFragmentDirections.actionDeliveryFragmentToPickerFragment(PickerModel(getString(R.string.type_of_material),
-                    DataUtils.keyValuesDivisions)), viewModel.liveDivision
+                    DataUtils.keyValuesDivisions) { viewModel.liveDivision.postValue(it) }), viewModel.liveDivision
             )
         }
 
@@ -130,8 +130,8 @@ class DeliveryFragment : BaseFragment<FragmentDeliveryBinding, DeliveryViewModel
             // can be limited to that company.
             if (viewModel.liveDeliveryFilter.value?.transportCompany?.TRANSPORTID != null && GlobalEnvironment.driverLinkedToTC) {
                 navigate(
-                    DeliveryFragmentDirections.actionDeliveryFragmentToTruckFragment(
-                        viewModel.liveDeliveryFilter.value?.transportCompany?.TRANSPORTID.toString(),"","",false)
+                    DeliveryFragmentDirections.actionDeliveryFragmentToDriverFragment(
+                        viewModel.liveDeliveryFilter.value?.transportCompany?.TRANSPORTID.toString(),"","")
                     , viewModel.liveDriver)
             } else errorDialog(getString(R.string.select_company),getString(R.string.error_dialog_generic_title))
         }
@@ -168,7 +168,7 @@ class DeliveryFragment : BaseFragment<FragmentDeliveryBinding, DeliveryViewModel
             binding.etSearch.text.clear()
             startLoader()
             // The loader stays until the reload completes, whether it succeeds or fails.
-            viewModel.getDeliveries_2().onComplete {
+            viewModel.getDeliveries().onComplete {
                 endLoader()
             }
         }
@@ -207,7 +207,7 @@ class DeliveryFragment : BaseFragment<FragmentDeliveryBinding, DeliveryViewModel
             // box leaves whatever term the filter already holds.
             viewModel.liveDeliveryFilter.value?.searchTerm = binding.etSearch.text.toString()
         }
-        viewModel.getDeliveries_2().onComplete {
+        viewModel.getDeliveries().onComplete {
             endLoader()
         }
     }

@@ -36,12 +36,12 @@ class DeliveryViewModel : BaseViewModel() {
 
     var liveDeliveries = MutableLiveData<ArrayList<GT_DELIVERY_LIST>>()
     var liveDeliveryFilter = MutableLiveData(DeliveryFilter())
-    var liveDivision = OneTimeLiveData<KeyValueModel?>()
-    var liveCompany = OneTimeLiveData<GT_TRANSPORT_COMPANY?>()
-    var liveDriver = OneTimeLiveData<GT_DRIVER?>()
-    var liveTruck = OneTimeLiveData<GT_TRUCK?>()
+    var liveDivision = OneTimeLiveData<KeyValueModel>()
+    var liveCompany = OneTimeLiveData<GT_TRANSPORT_COMPANY>()
+    var liveDriver = OneTimeLiveData<GT_DRIVER>()
+    var liveTruck = OneTimeLiveData<GT_TRUCK>()
     var liveStatus = OneTimeLiveData<GT_DELIVERY_STATUS?>()
-    var livePreviewFile = OneTimeLiveData<File?>()
+    var livePreviewFile = OneTimeLiveData<File>()
 
 
     var deliveries: ArrayList<GT_DELIVERY_LIST> = ArrayList()
@@ -251,33 +251,33 @@ class DeliveryViewModel : BaseViewModel() {
                 items.forEach { item ->
                     palletList += "${item.materialDescriptionFormatted} (${item.quantityFormatted})"
                     val orderExport = ExportOrder(
-                        deliveryNumber = it.DELIVERY,
-                        createDate = it.creationDateExcel(),
-                        deliveryDate = it.deliveryDateTimeFormatted(),
-                        loadingPoint = it.LOADING_POINT_NAME,
-                        incoterm = DataUtils.getIncoterm(it.incoterms),
-                        division = DataUtils.getDivision(it.division),
-                        productNumber = item.MATERIAL_DESCR,
+                        delivery = it.DELIVERY,
+                        creation_date = it.creationDateExcel(),
+                        delivery_time_date = it.deliveryDateTimeFormatted(),
+                        sales_point = it.LOADING_POINT_NAME,
+                        transportation_type = DataUtils.getIncoterm(it.incoterms),
+                        type_material = DataUtils.getDivision(it.division),
+                        product = item.MATERIAL_DESCR,
                         quantity = item.deliveryQuantityFormatted,
-                        units = item.palletFormatted,
-                        unitType = item.uomFormatted,
-                        destinationName = it.SHIP_TO_NAME,
-                        destinationAddress = it.SHIP_TO_STREET,
-                        destinationCity = it.SHIP_TO_CITY,
-                        destinationPostalCode = it.SHIP_TO_POSTAL_CODE,
-                        transportCompany = it.transportIdNameFormatted,
-                        driver = it.driverNameFormatted,
-                        truck = it.truckPlateFormatted,
-                        trailer = it.trailerPlateFormatted,
-                        orderNumber = it.BILLING,
-                        legalNumber = it.LEGAL_NUMBER,
-                        deliveryStatus = DataUtils.getDeliveryStatus(it.status),
-                        movementStatus = TruckStatusEnum.truckStatusDescription(it.truckStatusEnum().status),
-                        truckEnteredAt = it.truckEnteredDateTimeFormatted(),
-                        loadingStartedAt = it.loadingStartedDateTimeFormatted(),
-                        loadingFinishedAt = it.loadingFinishedDateTimeFormatted(),
-                        truckExitedAt = it.truckExitedDateTimeFormatted(),
-                        dangerousProducts = ""
+                        pallet = item.palletFormatted,
+                        uom = item.uomFormatted,
+                        delivery_name = it.SHIP_TO_NAME,
+                        delivery_street = it.SHIP_TO_STREET,
+                        delivery_city = it.SHIP_TO_CITY,
+                        delivery_postal_code = it.SHIP_TO_POSTAL_CODE,
+                        transporter_name = it.transportIdNameFormatted,
+                        driver_name = it.driverNameFormatted,
+                        truck_plate = it.truckPlateFormatted,
+                        trailer_plate = it.trailerPlateFormatted,
+                        billing_number = it.BILLING,
+                        legal_number = it.LEGAL_NUMBER,
+                        status = DataUtils.getDeliveryStatus(it.status),
+                        truck_status = TruckStatusEnum.truckStatusDescription(it.truckStatusEnum().status),
+                        truck_enter = it.truckEnteredDateTimeFormatted(),
+                        loading_start = it.loadingStartedDateTimeFormatted(),
+                        loading_end = it.loadingFinishedDateTimeFormatted(),
+                        truck_exit = it.truckExitedDateTimeFormatted(),
+                        delivered = ""
                     )
                     requestList.add(orderExport)
                 }

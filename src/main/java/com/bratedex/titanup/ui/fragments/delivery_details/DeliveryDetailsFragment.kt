@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bratedex.titanup.R
 import com.bratedex.titanup.data.GT_DELIVERY_LIST
 import com.bratedex.titanup.databinding.FragmentDeliveryDetailsBinding

@@ -29,15 +29,15 @@ class DeliveryDetailsViewModel : BaseViewModel() {
     fun getDeliveries(delivery: String): TaskHandler = task {
         val input = BaseInput()
         deliveryService.getDeliveryList(
-                exBillDate = "",
-                exInvoicenumber = "",
-                exOnlyToday = "false",
-                exPortalid = input.portalID,
-                exLangu = input.language,
-                exKunnr = AuthenticationUtil.getUser()?.sapCode.toString(),
-                exInvoicenumberTo = "",
-                exOrderNum = delivery,
-                exOrderNumTo = ""
+                dateFrom = "",
+                dateTo = "",
+                onlyOpen = "false",
+                portalID = input.portalID,
+                language = input.language,
+                partner = AuthenticationUtil.getUser()?.sapCode.toString(),
+                salesOrder = "",
+                delivery = delivery,
+                sto = ""
         ).let { response ->
             liveDelivery.postValue((response.response() as DeliveryListResult).list.first())
         }
@@ -49,11 +49,11 @@ class DeliveryDetailsViewModel : BaseViewModel() {
     fun downloadPdf(documentNumber: String, documentType: String): TaskHandler = task {
         val input = BaseInput()
         deliveryService.downloadFile(
-                exPortalid = input.portalID,
-                exLangu = input.language,
-                exKunnr = AuthenticationUtil.getUser()?.sapCode.toString(),
-                exVbeln = documentNumber,
-                exArchiveId = documentType
+                portalID = input.portalID,
+                language = input.language,
+                soldTo = AuthenticationUtil.getUser()?.sapCode.toString(),
+                documentNumber = documentNumber,
+                documentType = documentType
         ).let { response ->
             val file = TitanApplication.titanApp.getExternalFilesDir("titanDocuments")?.toPath()
             // When external storage is unavailable the directory is null and the path starts with

@@ -63,9 +63,9 @@ class DeliveryDriverViewModel : BaseViewModel() {
 
         try {
 
-            // When the list is non-null, only items whose DELIVERY matches a non-empty search term
-            // survive filterResults, so with no search term the result is empty rather than the
-            // full list. A null list from the service becomes an empty one here.
+            // When the list is non-null and a search term is set, only items whose DELIVERY
+            // matches it survive filterResults. A null list from the service becomes an empty one
+            // here.
             deliveries = filterResults(response.response(), filter).GT_DELIVERY_LIST ?: arrayListOf()
 
             // Sorting is descending by DELIVERY, so the highest delivery value is shown first; a
@@ -91,13 +91,13 @@ class DeliveryDriverViewModel : BaseViewModel() {
     }
 
     //*** FILTER ***//
-    // Only deliveries matching a non-empty search term are kept
+    // With a non-empty search term only the deliveries matching it are kept
     private fun filterResults(response: DeliveryListResult, filter: DeliveryTransporterFilter): DeliveryListResult {
         val result = response.GT_DELIVERY_LIST?.let { list ->
             val listFiltered = arrayListOf<GT_DELIVERY_LIST>()
             for (item in list) {
                 filter.let {
-                    if (it.searchTerm != null && it.searchTerm != "" && it.checkSearchTerm(item.DELIVERY)) {
+                    if (it.searchTerm.isNullOrEmpty() || it.checkSearchTerm(item.DELIVERY)) {
                         listFiltered.add(item)
                     }
                 }
@@ -127,15 +127,11 @@ class DeliveryDriverViewModel : BaseViewModel() {
         }
     }
 
-    /**
-     * Unlike setDateTo and setFilterStatus, this only mutates the current filter object and does
-     * not post it, so observers of liveDeliveryFilter are not notified by this call alone. If the
-     * value is null, the new filter built here is discarded.
-     */
     fun setDateFrom(date: Date) {
         liveDeliveryFilter.value.run {
             (this ?: DeliveryTransporterFilter()).apply {
                 dateFrom = date
+                liveDeliveryFilter.postValue(this)
             }
         }
     }

@@ -48,7 +48,7 @@ class DeliveryMapViewModel : BaseViewModel() {
                         gpsInputDivision = GpsInputDivision(delivery.DIVISION, arrayListOf())
                         gpsInputDivisions.add(gpsInputDivision)
                     }
-                    gpsInputDivision.ids?.add(delivery.DELIVERY)
+                    gpsInputDivision.ids?.add(delivery.DELIVERY.orEmpty())
                 }
             }
 

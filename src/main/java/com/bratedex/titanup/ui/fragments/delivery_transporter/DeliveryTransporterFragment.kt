@@ -42,12 +42,12 @@ class DeliveryTransporterFragment : BaseFragment<FragmentDeliveryTransporterBind
         toolbar.ivDownload.setOnClickListener {
             // The positive option exports Excel and the negative one exports PDF; the loader stays
             // up until the export completes.
-            val exportPickerDialog = ExportPickerDialog(positiveOption = {
+            val exportPickerDialog = ExportPickerDialog(didPickExcel = {
                 startLoader()
                 viewModel.downloadExcel().onComplete {
                     endLoader()
                 }
-            }, negativeOption = {
+            }, didPickPdf = {
                 startLoader()
                 viewModel.downloadPdf().onComplete {
                     endLoader()
@@ -58,7 +58,7 @@ class DeliveryTransporterFragment : BaseFragment<FragmentDeliveryTransporterBind
 
         //Area-RecyclerView
         binding.rvDeliveries.layoutManager = LinearLayoutManager(context)
-        deliveriesAdapter = DeliveriesTransporterAdapter(onItemClick = { delivery, updateDelivery ->
+        deliveriesAdapter = DeliveriesTransporterAdapter(onSelect = { delivery, updateDelivery ->
             if (updateDelivery) {
                 delivery?.let { startDeliveryUpdate(it) }
             } else {

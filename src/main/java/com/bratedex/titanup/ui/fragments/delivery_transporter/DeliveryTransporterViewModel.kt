@@ -122,9 +122,8 @@ class DeliveryTransporterViewModel : BaseViewModel() {
                 deliveries.toMutableList()
             }
 
-            // "-1" means all statuses. A null status also differs from "-1", so it filters against
-            // null and keeps only deliveries whose truck status is null.
-            if (filter.status?.DELIVERY_STATUS != "-1") {
+            // "-1" means all statuses, as does a null status (the Not relevant card).
+            if (filter.status?.DELIVERY_STATUS ?: "-1" != "-1") {
                 val filterList = list.filter {
                     it.truckStatusEnum().status == filter.status?.DELIVERY_STATUS
                 }
@@ -133,9 +132,8 @@ class DeliveryTransporterViewModel : BaseViewModel() {
                 list.addAll(filterList)
             }
 
-            // "-1" means all directions; a null direction likewise keeps only deliveries with a
-            // null direction.
-            if (filter.direction?.key != "-1") {
+            // "-1" means all directions, as does the picker's "Direction - All" with its null key.
+            if (filter.direction?.key ?: "-1" != "-1") {
                 val filterList = list.filter {
                     it.DELIVERY_DIRECTION == filter.direction?.key
                 }
@@ -143,6 +141,8 @@ class DeliveryTransporterViewModel : BaseViewModel() {
                 list.clear()
                 list.addAll(filterList)
             }
+
+            filter.division?.let { division -> list.retainAll { it.DIVISION == division.DIVISION } }
 
             // The filtered list replaces the one inside the response object, so the response is
             // changed in place as well as returned.
@@ -287,11 +287,11 @@ class DeliveryTransporterViewModel : BaseViewModel() {
                         delivery.BILLING,
                         delivery.LEGAL_NUMBER,
                         status = DataUtils.getDeliveryStatus(delivery.status),
-                        truckStatus = TruckStatusEnum.truckStatusDescription(delivery.truckStatusEnum().status),
-                        truckEnteredAt = delivery.truckEnteredDateTimeFormatted(),
-                        loadingStartedAt = delivery.loadingStartedDateTimeFormatted(),
-                        loadingFinishedAt = delivery.loadingFinishedDateTimeFormatted(),
-                        truckExitedAt = delivery.truckExitedDateTimeFormatted(),
+                        truck_status = TruckStatusEnum.truckStatusDescription(delivery.truckStatusEnum().status),
+                        truck_enter = delivery.truckEnteredDateTimeFormatted(),
+                        loading_start = delivery.loadingStartedDateTimeFormatted(),
+                        loading_end = delivery.loadingFinishedDateTimeFormatted(),
+                        truck_exit = delivery.truckExitedDateTimeFormatted(),
                         ""
                     )
                 )

@@ -49,7 +49,7 @@ class UpdateTransportFragment :
         // The bottom navigation stays hidden for as long as this screen exists; onDestroy shows it
         // again.
         getBottomNavigationView().visibility = View.GONE
-        getBinding().tvDeliveryId.text = delivery?.getDELIVERY() ?: null
+        getBinding().tvDeliveryId.text = delivery?.DELIVERY ?: null
         // The view model, not the switch, holds the checked state; the observer writes it back to
         // the switch.
         getBinding().swSelfTransport.setOnClickListener {
@@ -69,7 +69,7 @@ class UpdateTransportFragment :
         getBinding().llDriver.setOnClickListener {
             navigate(
                 UpdateTransportFragmentDirections.actionUpdateTransportFragmentToDriverFragment(
-                    if("${AuthenticationUtil.getUser()?.userType}" == UserTypeEnum.Transport.getType()) "${AuthenticationUtil.getUser()?.sapCode}"   else  if(GlobalEnvironment.driverLinkedToTC) transportId else  "",
+                    if("${AuthenticationUtil.getUser()?.userType}" == UserTypeEnum.Transport.type) "${AuthenticationUtil.getUser()?.sapCode}"   else  if(GlobalEnvironment.driverLinkedToTC) transportId else  "",
                     "",
                     ""
                 ), getViewModel().eventDriver
@@ -78,9 +78,9 @@ class UpdateTransportFragment :
         getBinding().llTruck.setOnClickListener {
             navigate(
                 UpdateTransportFragmentDirections.actionUpdateTransportFragmentToTruckFragment(
-                    if("${AuthenticationUtil.getUser()?.userType}" == UserTypeEnum.Transport.getType()) "${AuthenticationUtil.getUser()?.sapCode}" else if(GlobalEnvironment.vehiclesLinkedToTC) transportId else  "",
+                    if("${AuthenticationUtil.getUser()?.userType}" == UserTypeEnum.Transport.type) "${AuthenticationUtil.getUser()?.sapCode}" else if(GlobalEnvironment.vehiclesLinkedToTC) transportId else  "",
                     "",
-                    "${delivery?.getDELIVERY() ?: null}",
+                    "${delivery?.DELIVERY ?: null}",
                     (delivery != null && delivery!!.PLANT != null && delivery!!.PLANT!!.startsWith(
                         "T"
                     ))
@@ -90,9 +90,9 @@ class UpdateTransportFragment :
         getBinding().llTrailer.setOnClickListener {
             navigate(
                 UpdateTransportFragmentDirections.actionUpdateTransportFragmentToTrailerFragment(
-                    if("${AuthenticationUtil.getUser()?.userType}" == UserTypeEnum.Transport.getType()) "${AuthenticationUtil.getUser()?.sapCode}"  else if(GlobalEnvironment.vehiclesLinkedToTC) transportId else   "",
+                    if("${AuthenticationUtil.getUser()?.userType}" == UserTypeEnum.Transport.type) "${AuthenticationUtil.getUser()?.sapCode}"  else if(GlobalEnvironment.vehiclesLinkedToTC) transportId else   "",
                     "",
-                    "${delivery?.getDELIVERY() ?: null}"
+                    "${delivery?.DELIVERY ?: null}"
                 ), getViewModel().eventTrailer
             )
         }
@@ -110,11 +110,11 @@ class UpdateTransportFragment :
             setTrailer(it)
             // The switch is clickable only when self transport is allowed, so the user cannot
             // toggle a locked value.
-            getBinding().llSelfTransport.isVisible = it.isCustomerAsTransporterVisible()
-            getBinding().swSelfTransport.isClickable = it.getCanBeSelfTransportEnabled()
-            getBinding().swSelfTransport.isChecked = it.isSelectedCustomerAsTransporter()
+            getBinding().llSelfTransport.isVisible = it.isCustomerAsTransporterVisible
+            getBinding().swSelfTransport.isClickable = it.canBeSelfTransportEnabled
+            getBinding().swSelfTransport.isChecked = it.isSelectedCustomerAsTransporter
             getBinding().llTransportCompanyContainer.isVisible =
-                !it.isSelectedCustomerAsTransporter()
+                !it.isSelectedCustomerAsTransporter
             // Trailer selection is disabled while the trailer state does not allow it
             if (it.checkTrailerState()) {
                 getBinding().llTrailer.alpha = 0.5f
@@ -124,12 +124,12 @@ class UpdateTransportFragment :
                 getBinding().llTrailer.setOnClickListener {
                     // The shadowing local is computed at click time, so the current user and
                     // linkage flag are read when tapped, not when the listener was set.
-                    val transportId = if("${AuthenticationUtil.getUser()?.userType}" == UserTypeEnum.Transport.getType()) "${AuthenticationUtil.getUser()?.sapCode}" else if(GlobalEnvironment.vehiclesLinkedToTC) this@UpdateTransportFragment.transportId else ""
+                    val transportId = if("${AuthenticationUtil.getUser()?.userType}" == UserTypeEnum.Transport.type) "${AuthenticationUtil.getUser()?.sapCode}" else if(GlobalEnvironment.vehiclesLinkedToTC) this@UpdateTransportFragment.transportId else ""
                     navigate(
                         UpdateTransportFragmentDirections.actionUpdateTransportFragmentToTrailerFragment(
                             transportId,
                             "",
-                            "${delivery?.getDELIVERY() ?: null}"
+                            "${delivery?.DELIVERY ?: null}"
                         ), getViewModel().eventTrailer
                     )
                 }
@@ -137,10 +137,10 @@ class UpdateTransportFragment :
             // This overrides the visibility set just above; when the self transport row is hidden,
             // the company picker shows only if the transport company selection flag is true, and
             // null counts as hidden.
-            if(it.isCustomerAsTransporterVisible()) {
-                getBinding().llTransportCompanyContainer.isVisible = !it.isSelectedCustomerAsTransporter()
+            if(it.isCustomerAsTransporterVisible) {
+                getBinding().llTransportCompanyContainer.isVisible = !it.isSelectedCustomerAsTransporter
             } else {
-                getBinding().llTransportCompanyContainer.isVisible = it.getTransportCompanySelection() == true
+                getBinding().llTransportCompanyContainer.isVisible = it.transportCompanySelection == true
             }
             // A null result from canUpdateTransport hides the save button.
             if (it.canUpdateTransport() == true) {
@@ -152,7 +152,7 @@ class UpdateTransportFragment :
 
         getViewModel().liveUpdateDelivery.observe(viewLifecycleOwner) {
             getBinding().tvMessage.text =
-                String.format(getString(R.string.order_created_successfully), delivery?.getDELIVERY())
+                String.format(getString(R.string.order_created_successfully), delivery?.DELIVERY)
             // The success card slides to its resting offset over 300 ms, then after a 300 ms delay
             // slides 300 dp up out of view.
             getBinding().cvSuccess.animate().translationY(Utils.convertDpToPixel(0F)).apply {
@@ -183,7 +183,7 @@ class UpdateTransportFragment :
             getViewModel().updateChangeDeliveryInput {
                 // Only the first company of the response is applied; first throws if the list is
                 // present but empty.
-                it.setTransportCompany(company.GT_TRANSPORT_COMPANIES?.first())
+                it.transportCompany = company.GT_TRANSPORT_COMPANIES?.first()
                 it
             }
         }
@@ -196,7 +196,7 @@ class UpdateTransportFragment :
     private fun setCompany(result: UpdateDelivery) {
         // Null company or empty id shows the placeholder look; otherwise the name in green with a
         // clear icon that resets the selection.
-        if (result.getTransportCompany()?.TRANSPORTID.isNullOrEmpty()) {
+        if (result.transportCompany?.TRANSPORTID.isNullOrEmpty()) {
             getBinding().tvTransportCompany.text = getString(R.string.transporting_company)
             getBinding().llTransportCompany.setBackgroundResource(R.drawable.rectangle_drawable)
             getBinding().tvTransportCompany.setTextColor(
@@ -212,7 +212,7 @@ class UpdateTransportFragment :
                 )
             )
         } else {
-            getBinding().tvTransportCompany.text = result.getTransportCompany()?.NAME
+            getBinding().tvTransportCompany.text = result.transportCompany?.NAME
             getBinding().llTransportCompany.setBackgroundResource(R.drawable.rectangle_drawable_green)
             getBinding().tvTransportCompany.setTextColor(
                 ContextCompat.getColor(
@@ -235,7 +235,7 @@ class UpdateTransportFragment :
     private fun setDriver(result: UpdateDelivery) {
         // A null driver or empty id shows the placeholder state; otherwise tapping the clear icon
         // removes the driver.
-        if (result.getDriver()?.DRIVERID.isNullOrEmpty()) {
+        if (result.driver?.DRIVERID.isNullOrEmpty()) {
             getBinding().tvDriver.text = getString(R.string.driver)
             getBinding().llDriver.setBackgroundResource(R.drawable.rectangle_drawable)
             getBinding().tvDriver.setTextColor(
@@ -249,7 +249,7 @@ class UpdateTransportFragment :
                 )
             )
         } else {
-            getBinding().tvDriver.text = result.getDriver()?.NAME
+            getBinding().tvDriver.text = result.driver?.NAME
             getBinding().llDriver.setBackgroundResource(R.drawable.rectangle_drawable_green)
             getBinding().tvDriver.setTextColor(
                 ContextCompat.getColor(
@@ -270,7 +270,7 @@ class UpdateTransportFragment :
 
     private fun setTruck(result: UpdateDelivery) {
         // A truck with an empty id is treated as no truck, the same as null.
-        if (result.getTruck() == null || result.getTruck()!!.TRUCKID == "") {
+        if (result.truck == null || result.truck!!.TRUCKID == "") {
             getBinding().tvTruck.text = getString(R.string.truck)
             getBinding().llTruck.setBackgroundResource(R.drawable.rectangle_drawable)
             getBinding().tvTruck.setTextColor(
@@ -287,7 +287,7 @@ class UpdateTransportFragment :
             getBinding().llTrailer.alpha = 0.5f
             getBinding().llTrailer.setOnClickListener { }
         } else {
-            getBinding().tvTruck.text = result.getTruck()?.PLATE
+            getBinding().tvTruck.text = result.truck?.PLATE
             getBinding().llTruck.setBackgroundResource(R.drawable.rectangle_drawable_green)
             getBinding().tvTruck.setTextColor(
                 ContextCompat.getColor(
@@ -309,7 +309,7 @@ class UpdateTransportFragment :
 
     private fun setTrailer(result: UpdateDelivery) {
         // A trailer with an empty id is treated as no trailer, the same as null.
-        if (result.getTrailer() == null || result.getTrailer()!!.TRAILERID == "") {
+        if (result.trailer == null || result.trailer!!.TRAILERID == "") {
             getBinding().tvTrailer.text = getString(R.string.trailer)
             getBinding().llTrailer.setBackgroundResource(R.drawable.rectangle_drawable)
             getBinding().tvTrailer.setTextColor(
@@ -324,7 +324,7 @@ class UpdateTransportFragment :
                 )
             )
         } else {
-            getBinding().tvTrailer.text = result.getTrailer()?.PLATE
+            getBinding().tvTrailer.text = result.trailer?.PLATE
             getBinding().llTrailer.setBackgroundResource(R.drawable.rectangle_drawable_green)
             getBinding().tvTrailer.setTextColor(
                 ContextCompat.getColor(
@@ -350,8 +350,8 @@ class UpdateTransportFragment :
         refreshUpdate = getViewModel().liveUpdateDeliveryInput.value
         // The search params pair the delivery number with the logged-in user's SAP code; a missing
         // user yields the literal text "null" through string interpolation.
-        changeDeliveryPartnersInput.setSearchParams(
-            SearchParamsChange(delivery?.getDELIVERY(), "${AuthenticationUtil.getUser()?.sapCode}")
+        changeDeliveryPartnersInput.SearchParams = (
+            SearchParamsChange(delivery?.DELIVERY, "${AuthenticationUtil.getUser()?.sapCode}")
         )
         // The loader ends on completion whether the call succeeded or failed; the success path is
         // handled by the liveUpdateDelivery observer.

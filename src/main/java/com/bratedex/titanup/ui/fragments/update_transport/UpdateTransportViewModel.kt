@@ -128,7 +128,7 @@ class UpdateTransportViewModel : BaseViewModel() {
                 updateDelivery?.transportCompany?.TRANSPORTID.toString()
 
         // updateParams is written onto the caller's input object before the request task starts.
-        changeDeliveryPartnersInput.updateParams = UpdateParamsChange(
+        changeDeliveryPartnersInput.UpdateParams = UpdateParamsChange(
             transporterId,
             updateDelivery?.driver?.DRIVERID,
             updateDelivery?.truck?.TRUCKID,
