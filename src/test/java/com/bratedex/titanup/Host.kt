@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import com.bratedex.titanup.ui.activities.splash.SplashScreenActivity
 import com.bratedex.titanup.utilities.GlobalEnvironment
 import com.bratedex.titanup.utilities.Preferences
@@ -97,6 +98,10 @@ object Host {
         logIn(login, userName, password)
         return nextIntent()
     }
+
+    /** True once the app's progress dialog (extensions startLoader/endLoader) is closed. */
+    fun loaderGone(activity: Activity) =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("ProgressDialog") == null
 
     fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
 

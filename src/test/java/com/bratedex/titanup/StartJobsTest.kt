@@ -43,8 +43,9 @@ class StartJobsTest {
         assertTrue(maintenance is UnderMaintenanceActivity)
         assertEquals("Back at noon", text(maintenance, R.id.tvMessage))
 
+        server.setMaintenance(false, "Back at one")
         maintenance.findViewById<View>(R.id.llRefreshPage).performClick()
-        Host.waitUntil { text(maintenance, R.id.tvMessage) == "Back at noon" }
+        Host.waitUntil { text(maintenance, R.id.tvMessage) == "Back at one" && Host.loaderGone(maintenance) }
 
         server.setMaintenance(true, null)
         maintenance.findViewById<View>(R.id.llRefreshPage).performClick()
