@@ -91,9 +91,8 @@ object Host {
         login.findViewById<View>(R.id.tvLogin).performClick()
     }
 
-    /** A fresh install opened from the launcher and logged in; returns what the login asks for. */
+    /** Opens the app from the launcher and logs in; returns what the login asks for. */
     fun logIn(userName: String, password: String): Intent {
-        freshInstall()
         val login = open(start())
         logIn(login, userName, password)
         return nextIntent()

@@ -40,6 +40,7 @@ class FirebaseCloudReceiver : FirebaseMessagingService() {
         // A current token that differs from the new one triggers a server-side swap to the pending
         // token.
         if(!AuthenticationUtil.token.isNullOrBlank() && !AuthenticationUtil.token.equals(token, ignoreCase = false)){
+            AuthenticationUtil.saveNewToken(token)
             replaceToken()
         }
     }
