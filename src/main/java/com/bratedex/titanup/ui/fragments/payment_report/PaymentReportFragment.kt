@@ -91,7 +91,7 @@ class PaymentReportFragment : BaseFragment<FragmentPaymentReportBinding, Payment
             // The chosen end date is passed in so the start date picker can bound its range by it;
             // null leaves it unbounded.
             val dateTo: Date? = viewModel.liveReportsFilter.value?.dateTo
-            DatePickDialog.show(this.parentActivity, dateTo = dateTo) { date ->
+            DatePickDialog.show(this.parentActivity, maxDate = dateTo) { date ->
 
                 viewModel.setDateFrom(date)
                 // The filter panel is reopened after the pick so the user stays in the filter.
@@ -103,7 +103,7 @@ class PaymentReportFragment : BaseFragment<FragmentPaymentReportBinding, Payment
 
             // Likewise the start date bounds the end date picker.
             val dateFrom: Date? = viewModel.liveReportsFilter.value?.dateFrom
-            DatePickDialog.show(this.parentActivity, dateFrom = dateFrom) { date ->
+            DatePickDialog.show(this.parentActivity, minDate = dateFrom) { date ->
 
                 viewModel.setDateTo(date)
                 this.expandFilter()
