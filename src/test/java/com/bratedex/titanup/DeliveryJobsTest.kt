@@ -1,11 +1,8 @@
 package com.bratedex.titanup
 
-import android.app.Activity
-import android.app.Application
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -13,7 +10,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -47,6 +43,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -61,33 +58,24 @@ class DeliveryJobsTest {
     private val server get() = Host.server
 
     @Before
-    fun freshInstall() {
-        Host.freshInstall()
-        // HomeFragment and HomeTransporterFragment (issue 5) are not built on this branch yet:
-        // the customer's and the carrier's start screens open as an empty Fragment.
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
-                (activity as? FragmentActivity)?.supportFragmentManager?.fragmentFactory = object : FragmentFactory() {
-                    override fun instantiate(classLoader: ClassLoader, className: String) =
-                        try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
-                }
-            }
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
-    }
+    fun freshInstall() = Host.freshInstall()
 
     @After
     fun defaults() {
         GlobalEnvironment.driverLinkedToTC = false
     }
 
-    private fun main(user: String, password: String) = Host.open(Host.logIn(user, password)) as MainActivity
+    private fun main(user: String, password: String) = open(Host.logIn(user, password))
+
+    /** Starts the MainActivity an intent names. HomeFragment and HomeTransporterFragment (issue 5) don't compile yet: a blank screen stands in for them. */
+    private fun open(intent: Intent): MainActivity {
+        val start = Robolectric.buildActivity(MainActivity::class.java, intent)
+        start.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String) =
+                try { super.instantiate(loader, name) } catch (e: Fragment.InstantiationException) { Fragment() }
+        }
+        return start.setup().get()
+    }
 
     private fun navHost(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
@@ -127,7 +115,7 @@ class DeliveryJobsTest {
         view(f, id).performClick()
     }
 
-    private fun settle(f: Fragment) = Host.waitUntil { f.requireActivity().supportFragmentManager.run { executePendingTransactions(); findFragmentByTag("ProgressDialog") == null } }
+    private fun settle(f: Fragment) = Host.waitUntil { f.requireActivity().supportFragmentManager.executePendingTransactions(); Host.loaderGone(f.requireActivity()) }
 
     /** Taps the first row of a list showing [label]. */
     private fun tap(f: Fragment, list: Int, label: String) {
@@ -272,7 +260,7 @@ class DeliveryJobsTest {
         val tap = Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
             .putExtra("PushNotificationModel", PushNotificationModel(parameter = "0080000107", notificationType = NotificationTypeEnum.Delivery.type))
         Host.launch(SplashScreenActivity::class.java, tap)
-        val main = Host.next() as MainActivity
+        val main = open(Host.nextIntent())
         val details = screen<DeliveryDetailsNotificationFragment>(main)
         Host.waitUntil { text(details, R.id.tvDeliveryNumber) == "#0080000107" }
         click(details, R.id.tvUpdate)
