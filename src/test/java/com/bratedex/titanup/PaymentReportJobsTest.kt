@@ -15,6 +15,7 @@ import org.apache.pdfbox.text.PDFTextStripper
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,9 @@ import java.time.LocalDate
 class PaymentReportJobsTest {
 
     private lateinit var main: MainActivity
+
+    @Before
+    fun freshInstall() = Host.freshInstall()
 
     private fun screen(): Fragment? = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         ?.childFragmentManager?.primaryNavigationFragment
