@@ -9,7 +9,7 @@ import java.io.Serializable
 class GT_TRANSPORT_COMPANY(
     @SerializedName("TRANSPORTID") var TRANSPORTID: String?,
     @SerializedName("NAME") val NAME: String?,
-    @SerializedName("ADDRESS") val ADDRESS: String?
+    @SerializedName("ADDRESS") val ADDRESS: String? = null
 ) : Serializable {
     val nameFormatted get() = NAME ?: "/"
 }

@@ -11,11 +11,11 @@ import java.io.Serializable
 class GT_TRUCK(
     @SerializedName("TRUCKID") val TRUCKID: String?,
     @SerializedName("PLATE") val PLATE: String?,
-    @SerializedName("ADDRESS") val ADDRESS: String?,
-    @SerializedName("AVAILABLEGPS") val availableGPS: Boolean?,
-    @SerializedName("TRAILERREQUIRED") val trailerRequired: Boolean?,
-    @SerializedName("OBJL_TRAILER") val OBJL_TRAILER: String?,
-    @SerializedName("OBJL_TRAILER_PLATE") val OBJL_TRAILER_PLATE: String?,
+    @SerializedName("ADDRESS") val ADDRESS: String? = null,
+    @SerializedName("AVAILABLEGPS") val availableGPS: Boolean? = null,
+    @SerializedName("TRAILERREQUIRED") val trailerRequired: Boolean? = null,
+    @SerializedName("OBJL_TRAILER") val OBJL_TRAILER: String? = null,
+    @SerializedName("OBJL_TRAILER_PLATE") val OBJL_TRAILER_PLATE: String? = null,
 ): Serializable {
 
     /**

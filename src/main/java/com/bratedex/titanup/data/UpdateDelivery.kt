@@ -54,9 +54,9 @@ class UpdateDelivery(
                     // Transport users always get their own SAP code as id, not the delivery's
                     // TRANSPORTID.
                     transportCompany = GT_TRANSPORT_COMPANY(
-                        id = if (AuthenticationUtil.getUser()?.userType == UserTypeEnum.Transport.type)
+                        TRANSPORTID = if (AuthenticationUtil.getUser()?.userType == UserTypeEnum.Transport.type)
                             AuthenticationUtil.getUser()?.sapCode.toString() else it,
-                        description = selectedDelivery?.TRANSPORTID_NAME
+                        NAME = selectedDelivery?.TRANSPORTID_NAME
                     )
             }
 
@@ -67,7 +67,7 @@ class UpdateDelivery(
                 if (it.isNotEmpty())
                     driver = GT_DRIVER(
                         DRIVERID = it,
-                        DESCRIPTION = selectedDelivery?.DRIVER_NAME,
+                        NAME = selectedDelivery?.DRIVER_NAME,
                     )
             }
 
@@ -77,7 +77,7 @@ class UpdateDelivery(
                 if (it.isNotEmpty())
                     truck = GT_TRUCK(
                         TRUCKID = it,
-                        DESCRIPTION = selectedDelivery?.TRUCK_PLATE
+                        PLATE = selectedDelivery?.TRUCK_PLATE
                     )
             }
 
@@ -87,7 +87,7 @@ class UpdateDelivery(
                 if (it.isNotEmpty())
                     trailer = GT_TRAILER(
                         TRAILERID = it,
-                        DESCRIPTION = selectedDelivery?.TRAILER_PLATE
+                        PLATE = selectedDelivery?.TRAILER_PLATE
                     )
             }
     }
@@ -99,8 +99,8 @@ class UpdateDelivery(
         isSelectedCustomerAsTransporter = value
         if (value) {
             transportCompany = GT_TRANSPORT_COMPANY(
-                id = AuthenticationUtil.getUser()?.sapCode,
-                description = AuthenticationUtil.getUser()?.description
+                TRANSPORTID = AuthenticationUtil.getUser()?.sapCode,
+                NAME = AuthenticationUtil.getUser()?.description
             )
         } else {
             transportCompany = null

@@ -20,7 +20,7 @@ class DivisionsAdapter(val onSelect: (GT_DIVISION) -> Unit) : UniAdapter<ItemDiv
      * This must be set through setSelectedDivision before any row binds. Reading a lateinit
      * property before it is set throws.
      */
-    private lateinit var selectedDivision: GT_DIVISION
+    private var selectedDivision: GT_DIVISION? = null
 
     override fun onInflateViewBinding(inflater: LayoutInflater): ItemDivisionBinding {
         return ItemDivisionBinding.inflate(inflater, parent, false)
@@ -45,7 +45,7 @@ class DivisionsAdapter(val onSelect: (GT_DIVISION) -> Unit) : UniAdapter<ItemDiv
 
         // Divisions are compared by their DIVISION value rather than by object identity. A
         // different instance with the same code is therefore still highlighted.
-        if (division?.DIVISION == this.selectedDivision.DIVISION) {
+        if (division?.DIVISION == this.selectedDivision?.DIVISION) {
             // Change background
             binding?.root?.background = ContextCompat.getDrawable(TitanApplication.titanApp, R.drawable.selected_division_background)
 

@@ -75,7 +75,7 @@ class DeliveryDriverFragment: BaseFragment<FragmentDeliveryDriverBinding, Delive
             viewModel.resetFilter()
             binding.etSearch.text.clear()
             startLoader()
-            viewModel.getDeliveries_2().onComplete {
+            viewModel.getDeliveries().onComplete {
                 endLoader()
             }
         }
@@ -109,7 +109,7 @@ class DeliveryDriverFragment: BaseFragment<FragmentDeliveryDriverBinding, Delive
         if (binding.etSearch.text.isNotEmpty()) {
             viewModel.liveDeliveryFilter.value?.searchTerm = binding.etSearch.text.toString()
         }
-        viewModel.getDeliveries_2().onComplete {
+        viewModel.getDeliveries().onComplete {
             endLoader()
         }
     }
@@ -189,7 +189,7 @@ class DeliveryDriverFragment: BaseFragment<FragmentDeliveryDriverBinding, Delive
         // Any refresh signal reloads with the current filter, whatever value it carries.
         viewModel.liveRefresh.observe(viewLifecycleOwner) {
             startLoader()
-            viewModel.getDeliveries_2().onComplete {
+            viewModel.getDeliveries().onComplete {
                 endLoader()
             }
         }

@@ -138,7 +138,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             binding.elCredit.collapse()
             creditListAdapter.clear()
             viewModel.selectedDivision = division
-            divisionAdapter.selectedDivision = division
+            divisionAdapter.setSelectedDivision(division)
             viewModel.getCreditList()
             viewModel.load()
         }
@@ -147,7 +147,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // The first division is the default. If DataUtils.divisions is null or empty, nothing is
         // selected, but getCreditList is still called.
         viewModel.selectedDivision = DataUtils.divisions?.firstOrNull()
-        viewModel.selectedDivision?.let { divisionAdapter.selectedDivision = it }
+        viewModel.selectedDivision?.let { divisionAdapter.setSelectedDivision(it) }
         viewModel.getCreditList()
 
     }

@@ -52,10 +52,10 @@ class HomeViewModel: BaseViewModel() {
     //GET SALES ORDERS MODEL FOR HOME
     val homeModel = HomeModel(
       null,
-      salesOrderQty = salesOrders.salesOrderTotalQty(selectedDivision),
-      salesOrders = salesOrders,
-      deliveredQty = salesOrders.deliveredTons(selectedDivision),
-      pendingRequests = salesOrders.countRequests(),
+      orderedTons = salesOrders.salesOrderTotalQty(selectedDivision),
+      salesOrderListResult = salesOrders,
+      deliveredTons = salesOrders.deliveredTons(selectedDivision),
+      soCount = salesOrders.countRequests(),
       uom = salesOrders.getUoM(selectedDivision)
     )
     // The home model is posted before deliveries and contracts are fetched, so it stays visible
@@ -99,8 +99,8 @@ class HomeViewModel: BaseViewModel() {
     try {
       val input = BaseInput()
       val response = salesOrderService.creditList(
-          customerNumber = AuthenticationUtil.user?.sapCode.toString(),
-          companyCode = Date().now().toDateString(),
+          soldTo = AuthenticationUtil.user?.sapCode.toString(),
+          date = Date().now().toDateString(),
           language = input.language,
           portalID = input.portalID)
 
@@ -130,25 +130,25 @@ class HomeViewModel: BaseViewModel() {
 
   //GET LAST 1 MONTH SO LIST
   private suspend fun getSalesOrders(): SalesOrderListResult = salesOrderService.salesOrderList(
-    customerNumber = AuthenticationUtil.user?.sapCode.toString(),
-    from = Date().now().offset(0, -1, 0).toDateString(),
-    to = Date().now().toDateString(),
-    from11Digit = "",
+    soldTo = AuthenticationUtil.user?.sapCode.toString(),
+    dateFrom = Date().now().offset(0, -1, 0).toDateString(),
+    dateTo = Date().now().toDateString(),
+    salesOrder = "",
     portalID = BaseInput().portalID,
     language = BaseInput().language
   ).response()
 
   //GET  DELIVERY LIST
   private suspend fun getDeliveries(): DeliveryListResult = deliveryService.getDeliveryList(
-      from = Date().now().offset(0, -1, 0).toDateString(),
-      to = Date().now().toDateString(),
-      allDeliveries = "true",
+      dateFrom = Date().now().offset(0, -1, 0).toDateString(),
+      dateTo = Date().now().toDateString(),
+      onlyOpen = "true",
       portalID = BaseInput().portalID,
       language = BaseInput().language,
-      customer = AuthenticationUtil.user?.sapCode.toString(),
-      shipmentNumber = "",
-      material = "",
-      selectedDeliveryNumberString = "").response()
+      partner = AuthenticationUtil.user?.sapCode.toString(),
+      salesOrder = "",
+      delivery = "",
+      sto = "").response()
 
   /**
    * A null user gives the string "null" as the customer, because toString() is called on a
@@ -157,5 +157,5 @@ class HomeViewModel: BaseViewModel() {
   private suspend fun getValidContracts(): ValidContractsResult = getValidDataService.getValidContracts(
       portalID = BaseInput().portalID,
       language = BaseInput().language,
-      customer = AuthenticationUtil.user?.sapCode.toString()).response()
+      soldTo = AuthenticationUtil.user?.sapCode.toString()).response()
 }
