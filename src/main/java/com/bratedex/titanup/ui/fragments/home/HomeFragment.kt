@@ -226,6 +226,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         viewModel.liveContracts.observe(viewLifecycleOwner) { hasContracts ->
             this.hasContracts = hasContracts
         }
+        // A division picked on the divisions screen is taken as if tapped in the row.
+        viewModel.liveDivisions.observe(viewLifecycleOwner) { divisionAdapter.onSelect(it) }
 
     }
 

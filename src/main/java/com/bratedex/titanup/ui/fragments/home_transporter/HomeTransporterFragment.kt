@@ -31,9 +31,9 @@ class HomeTransporterFragment :
     private var assigned: Boolean? = null
     /**
      * Set by month change, date selection and each liveHomeModel update; the filter buttons read
-     * it, so pressing one before any of these has run throws UninitializedPropertyAccessException.
+     * it, and before any of these have run it is today.
      */
-    private lateinit var calendarDay: CalendarDay
+    private var calendarDay: CalendarDay = CalendarDay.today()
 
     private lateinit var deliveriesAdapter: DeliveriesCalAdapter
     /**
