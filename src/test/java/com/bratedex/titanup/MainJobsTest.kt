@@ -80,7 +80,7 @@ class MainJobsTest {
         assertEquals(R.id.homeFragment, destination(main))
         assertEquals(R.id.homeFragment, firstTab(main))
         val monthAgo = LocalDate.now().minusMonths(1).format(BASIC_ISO_DATE)
-        val orders = (12340..12346).map { server.order("$it")!! }.filter { it.s("CREATED_ON") >= monthAgo }
+        val orders = (12340..12399).mapNotNull { server.order("$it") }.filter { it.s("SOLD_TO") == "104711" && it.s("CREATED_ON") >= monthAgo }
         fun tons(division: String): Pair<Int, Int> {
             val items = orders.filter { it.s("DIVISION") == division && it.s("CREDIT_STATUS") in listOf("A", "D", "") }
                 .flatMap { o -> o.getAsJsonArray("ITEMS").map { it.asJsonObject } }
@@ -95,6 +95,7 @@ class MainJobsTest {
         assertEquals("$delivered t/", text(main, R.id.tvDelivered))
         assertEquals("${(delivered * 100.0 / ordered).roundToInt()}%", text(main, R.id.tvDeliveredPercent))
         assertEquals("${ordered - delivered} t/", text(main, R.id.tvRemainingDelivery))
+        Host.waitUntil { rows(screen(main), R.id.rvCustomerCredit) == 1 } // the credit segment Cement is in
 
         click(main, R.id.llDivision)
         Host.waitUntil { screen(main).findViewById<View>(R.id.tvNoDivisions) != null && rows(screen(main), R.id.rvDivisions) > 0 }
@@ -180,7 +181,7 @@ class MainJobsTest {
         try {
             Host.waitUntil { main.findViewById<View>(R.id.llChangeSuccess).visibility == View.VISIBLE }
             assertEquals("customer456", server.password("customer"))
-        } finally { // the server outlives this test: the seeded password back, through the same screen
+        } finally { // the server outlives this test: the seeded password back, through the same (now hidden) form
             Host.type(main, R.id.etOldPassword, "customer456")
             Host.type(main, R.id.etNewPassword, "customer123")
             Host.type(main, R.id.etConfirmPassword, "customer123")
