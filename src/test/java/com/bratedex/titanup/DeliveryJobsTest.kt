@@ -10,7 +10,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bratedex.titanup.data.PushNotificationModel
@@ -67,15 +66,7 @@ class DeliveryJobsTest {
 
     private fun main(user: String, password: String) = open(Host.logIn(user, password))
 
-    /** Starts the MainActivity an intent names. HomeFragment and HomeTransporterFragment (issue 5) don't compile yet: a blank screen stands in for them. */
-    private fun open(intent: Intent): MainActivity {
-        val start = Robolectric.buildActivity(MainActivity::class.java, intent)
-        start.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String) =
-                try { super.instantiate(loader, name) } catch (e: Fragment.InstantiationException) { Fragment() }
-        }
-        return start.setup().get()
-    }
+    private fun open(intent: Intent) = Host.open(intent) as MainActivity
 
     private fun navHost(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 

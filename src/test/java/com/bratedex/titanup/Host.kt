@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.bratedex.titanup.ui.activities.splash.SplashScreenActivity
 import com.bratedex.titanup.utilities.GlobalEnvironment
@@ -46,6 +47,9 @@ object Host {
         listOf("User", "Token", "NewToken", "Language", "LoginInput").forEach { Preferences.delete(it) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        // Each test is a new install with its own files dir; FileProvider keeps the roots it
+        // resolved for the process, as it may on a device whose dirs never move.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     /** Lets the main looper's clock and the app's background calls run until [done] holds. */

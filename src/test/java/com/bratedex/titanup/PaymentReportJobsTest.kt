@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import com.bratedex.titanup.ui.activities.main.MainActivity
 import com.bratedex.titanup.ui.fragments.payment_report.PaymentReportFragment
@@ -54,13 +53,7 @@ class PaymentReportJobsTest {
     private fun openReport() {
         val intent = Host.logIn("customer", "customer123")
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
-        val start = Robolectric.buildActivity(MainActivity::class.java, intent)
-        // The customer's start screen (HomeFragment) does not compile yet: a blank screen stands in while it is missing.
-        start.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String) =
-                try { super.instantiate(loader, name) } catch (e: Fragment.InstantiationException) { Fragment() }
-        }
-        main = start.setup().get()
+        main = Host.open(intent) as MainActivity
         main.findViewById<View>(R.id.paymentReportFragment).performClick()
         report()
     }

@@ -32,10 +32,6 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
         setupNavController()
 
-        // Runs after setupNavController so navController and the bottom bar exist before any
-        // notification navigation; the menu is swapped below, after this navigation.
-        handlingNotificationIfExsists()
-
         // Set inflate bottom navigation btn
         val user = AuthenticationUtil.getUser()
         // A null user or an unknown type falls into the driver branch, matching the driver start
@@ -58,6 +54,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 bottomNavigationView.inflateMenu(R.menu.driver_menu)
             }
         }
+
+        // Runs after setupNavController and after the menu above is set for the user type, so
+        // the tab a notification selects is in the menu.
+        handlingNotificationIfExsists()
     }
 
     private fun setupNavController() {
