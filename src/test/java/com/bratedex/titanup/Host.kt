@@ -15,6 +15,7 @@ import com.bratedex.titanup.utilities.Preferences
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import java.io.File
@@ -100,6 +101,16 @@ object Host {
         val login = open(start())
         logIn(login, userName, password)
         return nextIntent()
+    }
+
+    /** Taps a list's download icon, picks Excel or PDF, and returns the file the app saved and opened. */
+    fun export(screen: View, choice: Int): File {
+        screen.findViewById<View>(R.id.ivDownload).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(choice) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(choice).performClick()
+        val open = nextIntent()
+        check(open.action == Intent.ACTION_VIEW)
+        return File(RuntimeEnvironment.getApplication().getExternalFilesDir("titanDocuments"), open.data!!.lastPathSegment!!)
     }
 
     /** True once the app's progress dialog (extensions startLoader/endLoader) is closed. */

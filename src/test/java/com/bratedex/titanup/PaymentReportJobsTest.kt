@@ -83,15 +83,7 @@ class PaymentReportJobsTest {
         Host.waitUntil { Host.loaderGone(main) && documents() == listOf("1800000101", "1800000102") }
     }
 
-    /** Taps the download icon, picks Excel or PDF, and returns the file the app saved and opened. */
-    private fun export(choice: Int): File {
-        tap(R.id.ivDownload)
-        Host.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(choice) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(choice).performClick()
-        val open = Host.nextIntent()
-        assertEquals(Intent.ACTION_VIEW, open.action)
-        return File(RuntimeEnvironment.getApplication().getExternalFilesDir("titanDocuments"), open.data!!.lastPathSegment!!)
-    }
+    private fun export(choice: Int) = Host.export(screen()!!.requireView(), choice)
 
     @Test
     fun reportExportsToExcelAndPdfWithTheColumnsSent() {

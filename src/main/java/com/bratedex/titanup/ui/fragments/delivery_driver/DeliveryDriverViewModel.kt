@@ -177,7 +177,7 @@ class DeliveryDriverViewModel : BaseViewModel() {
     fun downloadPdf() = task {
         if (deliveries.isEmpty()) return@task
 
-        val gtDeliveryColummns = ExportColummns.deliveryColummns
+        val gtDeliveryColummns = ExportColummns.deliveryColummnsPdf
         val exportDeliverys = this.getExportOrderRequest()
 
         val timezone = Calendar.getInstance().timeZone.id
