@@ -192,7 +192,7 @@ class ExportColummns(
          * These headers differ from their keys. For example, "ID" reads STO and "Origin" reads
          * ISS_PLANT_NAME, so each header must stay paired with its key.
          */
-        val sTOColumns: ArrayList<ExportColummns> get() {
+        val STOColumns: ArrayList<ExportColummns> get() {
             return arrayListOf(
                     ExportColummns("ID","STO",  20),
                     ExportColummns("Creation date","CREATION_DATE",  20),

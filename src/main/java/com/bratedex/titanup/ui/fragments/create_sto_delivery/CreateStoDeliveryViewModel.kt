@@ -70,9 +70,9 @@ class CreateStoDeliveryViewModel: BaseViewModel(){
     fun createStoDelivery(itemList: ArrayList<ItemListCreateDelivery>) = task {
         val body = BaseInput()
         val createDelivery = CreateStoDeliveryInput()
-        createDelivery.searchParams = SearchParamsSto(stoId, AuthenticationUtil.getUser()?.sapCode, itemList)
+        createDelivery.SearchParams = SearchParamsSto(stoId, AuthenticationUtil.getUser()?.sapCode, itemList)
         // Any of driver, truck or trailer not yet chosen is sent as a null id.
-        createDelivery.updateParams = UpdateParamsSto(liveCreateStoDeliveryInput.value?.driver?.DRIVERID, liveCreateStoDeliveryInput.value?.truck?.TRUCKID, liveCreateStoDeliveryInput.value?.trailer?.TRAILERID)
+        createDelivery.UpdateParams = UpdateParamsSto(liveCreateStoDeliveryInput.value?.driver?.DRIVERID, liveCreateStoDeliveryInput.value?.truck?.TRUCKID, liveCreateStoDeliveryInput.value?.trailer?.TRAILERID)
         val response = getDeliveryService().createStoDelivery(createDelivery, body.portalID, body.language)
         liveCreateStoDelivery.postValue(response.response())
     }.catch {

@@ -44,12 +44,12 @@ class StoFragment : BaseFragment<FragmentStoBinding, StoViewModel>() {
         toolbar.ivDownload.setOnClickListener {
             // open the dialog
             val dialog = ExportPickerDialog(
-                onExcelButtonClick = {
+                didPickExcel = {
                     startLoader()
                     viewModel.downloadExcel()
                         .onComplete { endLoader() }
                 },
-                onPdfButtonClick = {
+                didPickPdf = {
                     startLoader()
                     viewModel.downloadPdf()
                         .onComplete { endLoader() }
@@ -85,16 +85,16 @@ class StoFragment : BaseFragment<FragmentStoBinding, StoViewModel>() {
         }
         binding.llDateFrom.setOnClickListener {
             // The chosen end date caps this picker, so the start date cannot pass it.
-            DatePickDialog.show(parentActivity, endDate = viewModel.liveSTOFilter.value?.dateTo) { startDate ->
-                viewModel.dateFrom = startDate
+            DatePickDialog.show(parentActivity, maxDate = viewModel.liveSTOFilter.value?.dateTo) { startDate ->
+                viewModel.setDateFrom(startDate)
                 // Re-expands the panel so the new date is seen before the filter is applied.
                 expandFilter()
             }
         }
         binding.llDateTo.setOnClickListener {
             // The chosen start date is the lower bound for the end date.
-            DatePickDialog.show(parentActivity, startDate = viewModel.liveSTOFilter.value?.dateFrom) { endDate ->
-                viewModel.dateTo = endDate
+            DatePickDialog.show(parentActivity, minDate = viewModel.liveSTOFilter.value?.dateFrom) { endDate ->
+                viewModel.setDateTo(endDate)
                 expandFilter()
             }
         }
@@ -118,28 +118,28 @@ class StoFragment : BaseFragment<FragmentStoBinding, StoViewModel>() {
         binding.ivNotRelevant.setOnClickListener {
             setNotRelevForDeliv()
             // A null status means no status filter, shown as not relevant for delivery.
-            viewModel.filterStatus = null
+            viewModel.setFilterStatus(null)
             applyFilter()
         }
 
         // status not delivered
         binding.ivNotDelivered.setOnClickListener {
             setNotDelivered()
-            viewModel.filterStatus = GT_ORDER_STATUS(SalesOrderStatusEnum.NotDelivered.status, getString(R.string.status_not_delivered))
+            viewModel.setFilterStatus(GT_ORDER_STATUS(SalesOrderStatusEnum.NotDelivered.status, getString(R.string.status_not_delivered)))
             applyFilter()
         }
 
         // status partially completed
         binding.ivPartiallyCompleted.setOnClickListener {
             setPartiallyCompleted()
-            viewModel.filterStatus = GT_ORDER_STATUS(SalesOrderStatusEnum.PartiallyCompleted.status, getString(R.string.status_partially_completed))
+            viewModel.setFilterStatus(GT_ORDER_STATUS(SalesOrderStatusEnum.PartiallyCompleted.status, getString(R.string.status_partially_completed)))
             applyFilter()
         }
 
         // status completed
         binding.ivCompleted.setOnClickListener {
             setCompleted()
-            viewModel.filterStatus = GT_ORDER_STATUS(SalesOrderStatusEnum.Completed.status, getString(R.string.status_completed))
+            viewModel.setFilterStatus(GT_ORDER_STATUS(SalesOrderStatusEnum.Completed.status, getString(R.string.status_completed)))
             applyFilter()
         }
     }

@@ -53,10 +53,10 @@ class StoViewModel : BaseViewModel() {
             val result = stoService.stoList(
                 dateFrom = filter.dateFrom.toDateString(),
                 dateTo = filter.dateTo.toDateString(),
-                STO = "",
-                kunag = AuthenticationUtil.user?.sapCode.toString(),
-                portalID = request.PortalID,
-                language = request.Language
+                sto = "",
+                transport = AuthenticationUtil.user?.sapCode.toString(),
+                portalID = request.portalID,
+                language = request.language
             )
 
             val stoResult = filterResults(result.response(), filter)
@@ -156,9 +156,9 @@ class StoViewModel : BaseViewModel() {
 
             val request = DownloadRequest(
                 columns = ExportColummns.STOColumns,
-                gtList = getExportSTORequest(),
-                downloadFileName = "sto.xlsx",
-                timeZoneId = Calendar.getInstance().timeZone.id
+                data = getExportSTORequest(),
+                fileName = "sto.xlsx",
+                timeZone = Calendar.getInstance().timeZone.id
             )
 
             try {
@@ -185,9 +185,9 @@ class StoViewModel : BaseViewModel() {
 
             val request = DownloadRequest(
                 columns = ExportColummns.STOColumns,
-                gtList = getExportSTORequest(),
-                downloadFileName = "sto.pdf",
-                timeZoneId = Calendar.getInstance().timeZone.id
+                data = getExportSTORequest(),
+                fileName = "sto.pdf",
+                timeZone = Calendar.getInstance().timeZone.id
             )
 
             val response = exportService.exportPdf(request)
@@ -219,13 +219,13 @@ class StoViewModel : BaseViewModel() {
             val status =
                 it.ITEMS?.firstOrNull()?.STO_LINE_STATUS?.let(DataUtils::getOrderStatus)
             val pickUpItem = ExportSTO(
-                STO = stoNo,
-                date = creationDate,
-                storagePlant = storagePlant,
-                originPlant = originPlant,
-                articleNumber = materialNo,
+                id = stoNo,
+                creation_date = creationDate,
+                iss_plant_name = storagePlant,
+                rec_plant_name = originPlant,
+                material_desc = materialNo,
                 quantity = quantity,
-                status = status
+                sto_line_status = status
             )
 
             list.add(pickUpItem)

@@ -2,7 +2,7 @@ package com.bratedex.titanup.ui.fragments.sto_details
 
 import android.view.LayoutInflater
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bratedex.titanup.R
 import com.bratedex.titanup.data.GT_DELIVERY_LIST

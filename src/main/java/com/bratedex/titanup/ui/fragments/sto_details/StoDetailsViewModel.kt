@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bratedex.titanup.data.CreateStoDeliveryResult
 import com.bratedex.titanup.data.DeliveryListResult
 import com.bratedex.titanup.data.GT_DELIVERY_LIST
+import com.bratedex.titanup.data.GlobalResponse
 import com.bratedex.titanup.data.ItemListCreateDelivery
 import com.bratedex.titanup.data.STOListResult
 import com.bratedex.titanup.data.input.BaseInput
@@ -20,10 +21,10 @@ import com.bratedex.titanup.utilities.TaskHandler
 
 class StoDetailsViewModel : BaseViewModel(){
 
-    var liveSto = MutableLiveData<STOListResult?>()
-    var liveDeliveries = MutableLiveData<DeliveryListResult?>()
+    var liveSto = MutableLiveData<STOListResult>()
+    var liveDeliveries = MutableLiveData<DeliveryListResult>()
     var liveCreateStoDelivery = MutableLiveData<CreateStoDeliveryResult?>()
-    var liveClone = OneTimeLiveData<Boolean?>()
+    var liveClone = OneTimeLiveData<Boolean>()
 
 
     /**
@@ -51,15 +52,15 @@ class StoDetailsViewModel : BaseViewModel(){
     private suspend fun getDeliveries(sto : String) : GlobalResponse<DeliveryListResult> {
         val input = BaseInput()
         return getDeliveryService().getDeliveryList(
-            startDate = "",
-            endDate = "",
-            delivery = "false",
-            portal_id = input.portalID,
-            lang = input.language,
-            zkunag = AuthenticationUtil.user?.sapCode.toString(),
-            driver = "",
-            attrib_01 = "",
-            purchaseOrder = sto
+            dateFrom = "",
+            dateTo = "",
+            onlyOpen = "false",
+            portalID = input.portalID,
+            language = input.language,
+            partner = AuthenticationUtil.user?.sapCode.toString(),
+            salesOrder = "",
+            delivery = "",
+            sto = sto
         )
     }
 
@@ -74,24 +75,24 @@ class StoDetailsViewModel : BaseViewModel(){
         delivery?.items!!.forEach {
             createDeliveryList.add(
                 ItemListCreateDelivery(
-                    ITEM_POSITION = it.ITEM_POSITION.toString(),
-                    DELIVERY_QUANTITY = it.deliveryQuantity.toString()
+                    itemPosition = it.ITEM_POSITION.toString(),
+                    quantity = it.deliveryQuantity.toString()
                 )
             )
         }
 
-        input.searchParams = SearchParamsSto(
-            PURCHASE_ORDER = stoId,
-            SAP_CODE = AuthenticationUtil.user?.sapCode,
-            ITEM_LIST = createDeliveryList
+        input.SearchParams = SearchParamsSto(
+            sto = stoId,
+            transport = AuthenticationUtil.user?.sapCode,
+            itemList = createDeliveryList
         )
 
         // Reading delivery without a safe call compiles only because the !! above already proved
         // it non-null.
-        input.updateParams = UpdateParamsSto(
-            DRIVER = delivery.DRIVER,
-            TRUCK = delivery.TRUCK,
-            TRAILER = delivery.TRAILER
+        input.UpdateParams = UpdateParamsSto(
+            driver = delivery.DRIVER,
+            truck = delivery.TRUCK,
+            trailer = delivery.TRAILER
         )
 
         val result = getDeliveryService().createStoDelivery(input, mBaseInput.portalID, mBaseInput.language)
