@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import com.bratedex.titanup.ui.activities.splash.SplashScreenActivity
 import com.bratedex.titanup.utilities.GlobalEnvironment
 import com.bratedex.titanup.utilities.Preferences
@@ -90,13 +91,16 @@ object Host {
         login.findViewById<View>(R.id.tvLogin).performClick()
     }
 
-    /** A fresh install opened from the launcher and logged in; returns what the login asks for. */
+    /** Opens the app from the launcher and logs in; returns what the login asks for. */
     fun logIn(userName: String, password: String): Intent {
-        freshInstall()
         val login = open(start())
         logIn(login, userName, password)
         return nextIntent()
     }
+
+    /** True once the app's progress dialog (extensions startLoader/endLoader) is closed. */
+    fun loaderGone(activity: Activity) =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("ProgressDialog") == null
 
     fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
 
