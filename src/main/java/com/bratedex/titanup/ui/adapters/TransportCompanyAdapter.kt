@@ -38,7 +38,7 @@ class TransportCompanyAdapter(
     /**
      * Keeps the caller's list itself, so later changes to it show only after another setItems.
      */
-    fun setItems(list: ArrayList<GT_TRANSPORT_COMPANY>){
+    fun setItems(list: ArrayList<GT_TRANSPORT_COMPANY>?){
         companyList = list
         notifyDataSetChanged()
     }

@@ -39,7 +39,7 @@ class TruckAdapter(
     /**
      * Replaces the whole list and redraws every row; empty lists give zero rows.
      */
-    fun setItems(list: List<GT_TRUCK>){
+    fun setItems(list: List<GT_TRUCK>?){
         truckList = list
         notifyDataSetChanged()
     }

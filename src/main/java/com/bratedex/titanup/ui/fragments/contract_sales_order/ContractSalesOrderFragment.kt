@@ -86,8 +86,8 @@ class ContractSalesOrderFragment :
                             // The picker returns only a key, so the full contract is looked up
                             // again by CONTRACT. An unmatched key clears the selection by setting
                             // it to null.
-                            viewModel.selectedContract =
-                                viewModel.contracts.firstOrNull { contract -> contract.CONTRACT == it.key }
+                            viewModel.setSelectedContract(
+                                viewModel.contracts.firstOrNull { contract -> contract.CONTRACT == it.key })
                         }))
             )
         }
@@ -99,7 +99,7 @@ class ContractSalesOrderFragment :
                         DataUtils.keyValuesIncoterms, {
                             // The incoterm is rebuilt straight from the picked key and value, with
                             // no lookup.
-                            viewModel.selectedIncoterm = GT_INCOTERM(it.key, it.value)
+                            viewModel.setSelectedIncoterm(GT_INCOTERM(it.key, it.value))
                         }))
             )
         }
@@ -112,8 +112,8 @@ class ContractSalesOrderFragment :
                         {
                             // Same lookup as for contracts, matched by SHIPTO. A missing match
                             // sets the value to null.
-                            viewModel.selectedShipTo =
-                                viewModel.shipTos.firstOrNull { shipTo -> shipTo.SHIPTO == it.key }
+                            viewModel.setSelectedShipTo(
+                                viewModel.shipTos.firstOrNull { shipTo -> shipTo.SHIPTO == it.key })
                         }))
             )
         }
@@ -122,16 +122,15 @@ class ContractSalesOrderFragment :
         binding.llDeliveryDate.setOnClickListener {
             DatePickDialog.show(
                 parentActivity,
-                max = null,
-                min = Date().now(),
-                style = null,
-                onDateSelected = { viewModel.selectedDate = it })
+                maxDate = null,
+                minDate = Date().now(),
+                callback = { viewModel.setSelectedDate(it) })
         }
 
         binding.llDeliveryTime.setOnClickListener {
             TimePickDialog.show(
                 parentActivity
-            ) { viewModel.selectedTime = it }
+            ) { viewModel.setSelectedTime(it) }
         }
 
         // The product picker receives the current contract, incoterm and ship-to fields. Any of

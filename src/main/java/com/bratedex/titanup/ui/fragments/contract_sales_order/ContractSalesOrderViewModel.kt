@@ -110,6 +110,8 @@ class ContractSalesOrderViewModel : BaseViewModel() {
         createSalesOrderInput.incoterm = createSalesOrder.incoterm?.INCOTERM
         createSalesOrderInput.plant = createSalesOrder.contract?.PLANT
         createSalesOrderInput.shipTo = createSalesOrder.shipTo?.SHIPTO
+        createSalesOrderInput.deliveryDate = createSalesOrder.deliveryDate
+        createSalesOrderInput.deliveryTime = createSalesOrder.deliveryTime
         // The item list is rebuilt from the current input on every call, so items from an earlier
         // submission never carry over.
         createSalesOrderInput.itemList = ArrayList()

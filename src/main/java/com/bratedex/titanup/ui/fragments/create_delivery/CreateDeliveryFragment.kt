@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.mikephil.charting.utils.Utils
 import com.bratedex.titanup.R
@@ -182,7 +182,7 @@ class CreateDeliveryFragment : BaseFragment<FragmentCreateDeliveryBinding, Creat
         binding.swSelfTransport.setOnClickListener {
             // Toggling self-transport always drops any chosen transport company, so the two
             // transporter sources never mix.
-            viewModel.createDelivery?.isSelectCustomerAsTransporter = it.isSelected
+            viewModel.createDelivery?.isSelectedCustomerAsTransporter = it.isSelected
             viewModel.createDelivery?.transportCompany = null
             if (binding.swSelfTransport.isChecked) {
                 binding.llTransportingCompany.alpha = .5f
@@ -345,7 +345,7 @@ class CreateDeliveryFragment : BaseFragment<FragmentCreateDeliveryBinding, Creat
             // Transport selection must be worked out before the visibility checks below read it.
             viewModel.createDelivery?.setTransportSelection(incoterm, salesOrder.salesOrder.plant)
             viewModel.createDelivery?.setTransportSelectionCompany(incoterm)
-            viewModel.createDelivery?.isSelectCustomerAsTransporter = salesOrder.salesOrder.customerAsTransporter == true
+            viewModel.createDelivery?.isSelectedCustomerAsTransporter = salesOrder.salesOrder.customerAsTransporter == true
             isBulk = salesOrder.salesOrder.isBulk
 
             // The company row is shown only when the incoterm allows choosing a transport company.
@@ -520,7 +520,7 @@ class CreateDeliveryFragment : BaseFragment<FragmentCreateDeliveryBinding, Creat
         var sapCode = ""
         // The transporter is the logged-in customer's SAP code when the customer transports.
         // Otherwise it is the chosen company's ID, or empty if there is none.
-        if (viewModel.liveCreateDeliveryInput.value?.isSelectedCustomerAsTransporter() == true) {
+        if (viewModel.liveCreateDeliveryInput.value?.isSelectedCustomerAsTransporter == true) {
             sapCode = AuthenticationUtil.user?.sapCode.toString()
         } else {
             viewModel.liveCreateDeliveryInput.value?.transportCompany?.let {
@@ -529,21 +529,21 @@ class CreateDeliveryFragment : BaseFragment<FragmentCreateDeliveryBinding, Creat
         }
 
         // Unset date and time go out as empty strings, not null.
-        createDeliveryInput.searchParams = SearchParams(
+        createDeliveryInput.SearchParams = SearchParams(
             salesOrder = salesOrder,
             itemList = listCreateDelivery,
-            oUser = AuthenticationUtil.user?.sapCode,
+            soldTo = AuthenticationUtil.user?.sapCode,
             deliveryDate = viewModel.liveCreateDeliveryInput.value?.deliveryDate ?: "",
             deliveryTime = viewModel.liveCreateDeliveryInput.value?.deliveryTime ?: ""
         )
 
         // Any unchosen driver, truck or trailer is sent as an empty ID.
-        createDeliveryInput.updateParams = UpdateParams(
-            transportCompany = sapCode,
-            drive = viewModel.liveCreateDeliveryInput.value?.driver?.DRIVERID ?: "",
+        createDeliveryInput.UpdateParams = UpdateParams(
+            transportID = sapCode,
+            driver = viewModel.liveCreateDeliveryInput.value?.driver?.DRIVERID ?: "",
             truck = viewModel.liveCreateDeliveryInput.value?.truck?.TRUCKID ?: "",
             trailer = viewModel.liveCreateDeliveryInput.value?.trailer?.TRAILERID ?: "",
-            deliveryComment = viewModel.createDelivery?.deliveryComments ?: ""
+            deliveryComments = viewModel.createDelivery?.deliveryComments ?: ""
         )
 
         // The loader covers the request and is removed when it completes with any outcome. The

@@ -76,9 +76,9 @@ class CreateSalesOrderFragment : BaseFragment<FragmentCreateSalesOrderBinding, C
                 CreateSalesOrderFragmentDirections.actionCreateSalesOrderFragmentToPickerFragment(
                     PickerModel(
                         title = getString(R.string.sales_point),
-                        pickerItem = DataUtils.getKeyValuesValidPlants(viewModel.plants),
-                        onPickListener = {
-                            viewModel.selectedSalePoint = GT_PLANT(it.key, it.value)
+                        items = DataUtils.getKeyValuesValidPlants(viewModel.plants),
+                        didPick = {
+                            viewModel.setSelectedSalePoint(GT_PLANT(it.key, it.value))
                         })
                 )
             )
@@ -89,9 +89,9 @@ class CreateSalesOrderFragment : BaseFragment<FragmentCreateSalesOrderBinding, C
                 CreateSalesOrderFragmentDirections.actionCreateSalesOrderFragmentToPickerFragment(
                     PickerModel(
                         title = getString(R.string.transportation_type),
-                        pickerItem = DataUtils.keyValuesIncoterms,
-                        onPickListener = {
-                            viewModel.selectedTransportType = GT_INCOTERM(it.key, it.value)
+                        items = DataUtils.keyValuesIncoterms,
+                        didPick = {
+                            viewModel.setSelectedTransportType(GT_INCOTERM(it.key, it.value))
                         })
                 )
             )
@@ -102,9 +102,9 @@ class CreateSalesOrderFragment : BaseFragment<FragmentCreateSalesOrderBinding, C
                 CreateSalesOrderFragmentDirections.actionCreateSalesOrderFragmentToPickerFragment(
                     PickerModel(
                         title = getString(R.string.packaging),
-                        pickerItem = DataUtils.getKeyValuesValidChannels(viewModel.transGroups),
-                        onPickListener = {
-                            viewModel.selectedPackaging = GT_VALID_TRANSPGRP(it.key, it.value)
+                        items = DataUtils.getKeyValuesValidChannels(viewModel.transGroups),
+                        didPick = {
+                            viewModel.setSelectedPackaging(GT_VALID_TRANSPGRP(it.key, it.value))
                         })
                 )
             )
@@ -115,9 +115,9 @@ class CreateSalesOrderFragment : BaseFragment<FragmentCreateSalesOrderBinding, C
                 CreateSalesOrderFragmentDirections.actionCreateSalesOrderFragmentToPickerFragment(
                     PickerModel(
                         title = getString(R.string.type_of_material),
-                        pickerItem = DataUtils.getKeyValuesValidDivisions(viewModel.divisions),
-                        onPickListener = {
-                            viewModel.selectedDivision = GT_DIVISION(it.key, it.value)
+                        items = DataUtils.getKeyValuesValidDivisions(viewModel.divisions),
+                        didPick = {
+                            viewModel.setSelectedDivision(GT_DIVISION(it.key, it.value))
                         })
                 )
             )
@@ -128,11 +128,11 @@ class CreateSalesOrderFragment : BaseFragment<FragmentCreateSalesOrderBinding, C
                 CreateSalesOrderFragmentDirections.actionCreateSalesOrderFragmentToPickerFragment(
                     PickerModel(
                         title = getString(R.string.delivery_address),
-                        pickerItem = DataUtils.getKeyValuesValidShipTo(viewModel.shipTos),
-                        onPickListener = { pickerModel ->
-                            viewModel.selectedShipTo = viewModel.shipTos.find {
+                        items = DataUtils.getKeyValuesValidShipTo(viewModel.shipTos),
+                        didPick = { pickerModel ->
+                            viewModel.setSelectedShipTo(viewModel.shipTos.find {
                                 it.SHIPTO == pickerModel.key
-                            }
+                            })
                         })
                 )
             )
@@ -142,13 +142,13 @@ class CreateSalesOrderFragment : BaseFragment<FragmentCreateSalesOrderBinding, C
             // Passing now as the minimum stops a past delivery date from being picked. The two
             // null arguments leave the initial date and the maximum unset.
             DatePickDialog.show(parentActivity, null, now(Date()), null) { deliveryDate ->
-                viewModel.selectedDate = deliveryDate
+                viewModel.setSelectedDate(deliveryDate)
             }
         }
 
         binding.llDeliveryTime.setOnClickListener {
             TimePickDialog.show(parentActivity) { deliveryTime ->
-                viewModel.selectedTime = deliveryTime
+                viewModel.setSelectedTime(deliveryTime)
             }
         }
 
@@ -490,7 +490,7 @@ class CreateSalesOrderFragment : BaseFragment<FragmentCreateSalesOrderBinding, C
 
         // The loader and the button are reset on completion whatever the outcome. Success is shown
         // separately by the liveCreateSalesOrder observer.
-        viewModel.createSalesOrder(input = createSalesOrderInput).onComplete {
+        viewModel.createSalesOrder(createSalesOrderInput).onComplete {
             endLoader()
             binding.tvSaveOrder.actionFinished()
         }

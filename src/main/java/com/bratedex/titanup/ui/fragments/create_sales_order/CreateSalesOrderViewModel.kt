@@ -127,6 +127,8 @@ class CreateSalesOrderViewModel : BaseViewModel() {
             incoterm = createSalesOrder.incoterm?.INCOTERM
             plant = createSalesOrder.plant?.PLANT
             shipTo = createSalesOrder.shipTo?.SHIPTO
+            deliveryDate = createSalesOrder.deliveryDate
+            deliveryTime = createSalesOrder.deliveryTime
             soldTo = AuthenticationUtil.user?.sapCode.toString()
             itemList = arrayListOf()
         }
@@ -294,7 +296,7 @@ class CreateSalesOrderViewModel : BaseViewModel() {
             input.portalID,
             input.language,
             userCode,
-            division
+            division.toString()
         )
 
         return response.response()?.GT_PLANTS
@@ -307,7 +309,7 @@ class CreateSalesOrderViewModel : BaseViewModel() {
             input.portalID,
             input.language,
             userCode,
-            division
+            division.toString()
         )
         return response.response()?.GT_VALID_TRANSPGRP
     }
@@ -315,16 +317,16 @@ class CreateSalesOrderViewModel : BaseViewModel() {
     private fun getValidShipTo() = task {
         val input = BaseInput()
         val userCode = AuthenticationUtil.user?.sapCode.toString()
-        // toString() on a null incoterm or division sends the text "null" to the service rather
+        // toString() on a null transport group or division sends the text "null" to the service rather
         // than omitting the value.
-        val incoterm = createSalesOrder.incoterm?.INCOTERM.toString()
+        val transpGroup = createSalesOrder.transpGroup?.TRANS_GROUP.toString()
         val division = createSalesOrder.division?.DIVISION.toString()
         val salesOrgnaization = ""
         val response = getValidDataService.getValidShipTo(
             input.portalID,
             input.language,
             userCode,
-            incoterm,
+            transpGroup,
             division,
             salesOrgnaization
         )

@@ -17,12 +17,12 @@ class DriverViewModel : BaseViewModel() {
         return task {
             val baseInput = BaseInput()
             val response = getGetValidDataService().getValidDrivers(
-                    sapId = baseInput.portalID,
+                    portalID = baseInput.portalID,
                     language = baseInput.language,
                     transportID = transportId,
                     salesOrder = salesOrder,
                     delivery = "",
-                    shipmentOrder = sto
+                    sto = sto
             )
 
             //signal success via liveData
@@ -38,17 +38,17 @@ class DriverViewModel : BaseViewModel() {
      * result; a null list is left null.
      */
     private fun filterResults(response: ValidDriversResult, name: String): ValidDriversResult {
-        response.gT_DRIVERS?.let {
+        response.GT_DRIVERS?.let {
             val filteredList = ArrayList<GT_DRIVER>()
             for (item in it) {
                 // Drivers with a null name are dropped; only the stored name is lowercased before
                 // the substring test.
-                if (item.nAME?.toLowerCase(Locale.ROOT)?.contains(name) == true) {
+                if (item.NAME?.lowercase(Locale.ROOT)?.contains(name) == true) {
                     filteredList.add(item)
                 }
             }
 
-            response.gT_DRIVERS = filteredList
+            response.GT_DRIVERS = filteredList
         }
         return response
     }

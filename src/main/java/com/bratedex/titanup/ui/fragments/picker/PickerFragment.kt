@@ -33,7 +33,7 @@ class PickerFragment : BaseFragment<FragmentPickerBinding, PickerViewModel>() {
         // The picker's title, items and callback all come from the navigation argument, so this
         // fragment needs no state of its own.
         val pickerModel: PickerModel = navArgs<PickerFragmentArgs>().value.pickerModel
-        val title: String = pickerModel.title
+        val title: String? = pickerModel.title
         val items: ArrayList<KeyValueModel>? = pickerModel.items
 
         toolbar.tvTitle.text = title

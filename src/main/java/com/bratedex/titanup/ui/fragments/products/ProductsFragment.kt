@@ -3,7 +3,7 @@ package com.bratedex.titanup.ui.fragments.products
 import android.view.LayoutInflater
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bratedex.titanup.R
 import com.bratedex.titanup.data.GT_PRODUCT

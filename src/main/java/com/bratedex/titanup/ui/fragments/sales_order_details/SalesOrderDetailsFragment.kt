@@ -246,7 +246,7 @@ class SalesOrderDetailsFragment: BaseFragment<FragmentSalesOrderDetailsBinding, 
 
             binding.rvLoadOrders.layoutManager = LinearLayoutManager(context)
 
-            val adapter = LoadOrderAdapter{}
+            val adapter = LoadOrderAdapter{ startCloneFragment(it) }
 
             binding.rvLoadOrders.adapter = adapter
             adapter.setItems(it.list, salesOrderModel)
@@ -334,9 +334,9 @@ class SalesOrderDetailsFragment: BaseFragment<FragmentSalesOrderDetailsBinding, 
         itemListSO.ITEM_POSITION?.let { ItemListCloseOrder(it) }?.let { so.add(it) }
 
         viewModel.closeSalesOrder(
-                salesOrderStatus = false,
-                itemOnly = true,
-                itemList = so).onComplete {
+                totalRejection = false,
+                itemRejection = true,
+                items = so).onComplete {
 
             // The loader is ended after the close call and again after the reload.
             endLoader()
@@ -353,9 +353,9 @@ class SalesOrderDetailsFragment: BaseFragment<FragmentSalesOrderDetailsBinding, 
         startLoader()
         // Closing the whole order sends the order status flag with no item list.
         viewModel.closeSalesOrder(
-                salesOrderStatus = true,
-                itemOnly = false,
-                itemList = arrayListOf()).onComplete {
+                totalRejection = true,
+                itemRejection = false,
+                items = arrayListOf()).onComplete {
 
             endLoader()
 

@@ -54,9 +54,9 @@ class SalesOrderDetailsViewModel : BaseViewModel() {
         val saleOrder = response.response().salesOrder
         // Only non-regular orders fetch valid contracts, and they are attached before the order is
         // posted so observers see them together.
-        if (!saleOrder.isSaleOrderRegular) {
+        if (!saleOrder.isSaleOrderRegular()) {
             val validContracts = getValidContracts()
-            saleOrder.clone = validContracts
+            saleOrder.setClone(validContracts)
         }
         // The order is posted before deliveries are requested, so a failed delivery call still
         // leaves the order on screen.
@@ -110,8 +110,8 @@ class SalesOrderDetailsViewModel : BaseViewModel() {
     ) = task {
         val input = BaseInput()
         val inputCloseData = CloseSalesOrderInput()
-        inputCloseData.updateParams = UpdateParamsClose(totalRejection, itemRejection)
-        inputCloseData.searchParams = SearchParamsClose(salesOrderId, items)
+        inputCloseData.UpdateParams = UpdateParamsClose(totalRejection, itemRejection)
+        inputCloseData.SearchParams = SearchParamsClose(salesOrderId, items)
         val response = salesOrderService.closeSalesOrder(
             inputCloseData, input.portalID, input.language
         )

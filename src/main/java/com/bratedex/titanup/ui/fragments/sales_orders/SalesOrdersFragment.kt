@@ -179,7 +179,7 @@ class SalesOrdersFragment : BaseFragment<FragmentSalesOrdersBinding, SalesOrders
         binding.llDateFrom.setOnClickListener {
             DatePickDialog.show(
                 parentActivity,
-                dateTo = viewModel.liveSalesOrderFilter.value?.dateTo
+                maxDate = viewModel.liveSalesOrderFilter.value?.dateTo
             ) {
                 viewModel.setDateFrom(it)
                 expandFilter()
@@ -191,7 +191,7 @@ class SalesOrdersFragment : BaseFragment<FragmentSalesOrdersBinding, SalesOrders
         binding.llDateTo.setOnClickListener {
             DatePickDialog.show(
                 parentActivity,
-                dateFrom = viewModel.liveSalesOrderFilter.value?.dateFrom
+                minDate = viewModel.liveSalesOrderFilter.value?.dateFrom
             ) {
                 viewModel.setDateTo(it)
                 expandFilter()

@@ -60,18 +60,18 @@ class SalesOrdersViewModel : BaseViewModel() {
         val valueInput = BaseInput()
         val filter = liveSalesOrderFilter.value ?: SalesOrderFilter()
         val requestBuilder = salesOrderService.salesOrderList(
-                sapCode = AuthenticationUtil.user?.sapCode.toString(),
-                fromDate = filter.dateFrom.toDateString(),
-                toDate = filter.dateTo.toDateString(),
-                virtualPortal = valueInput.portalID,
+                soldTo = AuthenticationUtil.user?.sapCode.toString(),
+                dateFrom = filter.dateFrom.toDateString(),
+                dateTo = filter.dateTo.toDateString(),
+                portalID = valueInput.portalID,
                 language = valueInput.language,
-                userId = ""
+                salesOrder = ""
         )
         // Filtering runs on the client after the server has already limited the rows by sapCode
         // and the date range.
         val response = requestBuilder.response().filterResults(filter)
 
-        val mutableList = response.gT_SO_LIST
+        val mutableList = response.GT_SO_LIST
         // Keeps the filtered list so both exports read exactly the rows that were last posted.
         orders = mutableList ?: ArrayList()
         liveSalesOrders.postValue(orders)
@@ -88,16 +88,16 @@ class SalesOrdersViewModel : BaseViewModel() {
 
     private fun SalesOrderListResult.filterResults(filter: SalesOrderFilter): SalesOrderListResult {
 
-        // Replaces gT_SO_LIST in place and returns the same result object; a null list stays null
+        // Replaces GT_SO_LIST in place and returns the same result object; a null list stays null
         // and the caller maps it to an empty list.
-        gT_SO_LIST = gT_SO_LIST?.filter {
+        GT_SO_LIST = GT_SO_LIST?.filter {
             if (!filter.searchTerm.isNullOrEmpty()) {
-                if (filter.checkSearchTerm(it.sALES_ORDER) || filter.checkSearchTerm(it.sHIP_TO_ADDRESS?.lowercase())) {
-                    filter.checkTranspGroup(it.tRANSP_GROUP) &&
-                            filter.checkIncoterm(it.iNCOTERMS) &&
-                            filter.checkDivision(it.dIVISION) &&
-                            filter.checkPlant(it.pLANT) &&
-                            filter.checkStatus(it.oRDER_STATUS)
+                if (filter.checkSearchTerm(it.SALES_ORDER) || filter.checkSearchTerm(it.SHIP_TO_ADDRESS?.lowercase())) {
+                    filter.checkTranspGroup(it.TRANSP_GROUP) &&
+                            filter.checkIncoterm(it.INCOTERMS) &&
+                            filter.checkDivision(it.DIVISION) &&
+                            filter.checkPlant(it.PLANT) &&
+                            filter.checkStatus(it.ORDER_STATUS)
                 } else {
                     // A search term that matches neither the order number nor the lowercased
                     // ship-to address drops the row before any other filter is checked.
@@ -106,11 +106,11 @@ class SalesOrdersViewModel : BaseViewModel() {
             } else {
                 // With no search term, only the transport group, incoterm, division, plant and
                 // status checks decide whether a row is kept.
-                filter.checkTranspGroup(it.tRANSP_GROUP) &&
-                        filter.checkIncoterm(it.iNCOTERMS) &&
-                        filter.checkDivision(it.dIVISION) &&
-                        filter.checkPlant(it.pLANT) &&
-                        filter.checkStatus(it.oRDER_STATUS)
+                filter.checkTranspGroup(it.TRANSP_GROUP) &&
+                        filter.checkIncoterm(it.INCOTERMS) &&
+                        filter.checkDivision(it.DIVISION) &&
+                        filter.checkPlant(it.PLANT) &&
+                        filter.checkStatus(it.ORDER_STATUS)
             }
         }?.let { ArrayList(it) }
 
@@ -253,7 +253,7 @@ class SalesOrdersViewModel : BaseViewModel() {
         val list = ArrayList<ExportSaleOrder>()
         orders.forEach {
             // Item summary text, built but not exported
-            it.iTEMS?.let { items ->
+            it.ITEMS?.let { items ->
                 var descrFormatted = ""
                 items.forEach { item ->
                     descrFormatted = descrFormatted + item.descriptionFormatted + " (" + item.openQuantityFormatted + ")"
@@ -261,26 +261,26 @@ class SalesOrdersViewModel : BaseViewModel() {
             }
             list.add(
                 ExportSaleOrder(
-                    order = it.sALES_ORDER,
-                    reference = it.rEF_CONTRACT,
-                    creationDate = it.createdOn()?.format("yyyy-MM-dd'T'HH:mm:ss.SSS"),
-                    branch = DataUtils.getPlant(it.plant),
-                    shipToName = it.sHIP_TO_NAME,
-                    shipToAddress = it.sHIP_TO_ADDRESS,
-                    incoterm = DataUtils.getIncoterm(it.incoterms),
-                    division = DataUtils.getDivision(it.divison),
-                    distributionChannel = it.transpGroupFormatted,
-                    material = it.iTEMS?.firstOrNull()?.dESCRIPTION,
-                    qUom = it.iTEMS?.firstOrNull()?.palletFormatted,
-                    openQty = it.iTEMS?.firstOrNull()?.qUANTITY.toString(),
-                    uom = it.iTEMS?.firstOrNull()?.uomFormatted,
-                    net = it.iTEMS?.firstOrNull()?.netValue,
-                    taxable = it.iTEMS?.firstOrNull()?.taxValue,
-                    currency = it.iTEMS?.firstOrNull()?.cURRENCY,
-                    statusDelivery = DataUtils.getOrderStatus(it.orderStatus),
-                    statusCredit = DataUtils.getCreditStatus(it.creditStatus),
-                    statusOrder = DataUtils.getRejectionStatus(it.rejectionStatus),
-                    remark = it.cOMMENT
+                    request_id = it.SALES_ORDER,
+                    contract_id = it.REF_CONTRACT,
+                    creation_date = it.createdOn()?.format("yyyy-MM-dd'T'HH:mm:ss.SSS"),
+                    sales_point = DataUtils.getPlant(it.plant),
+                    delivery_name = it.SHIP_TO_NAME,
+                    delivery_address = it.SHIP_TO_ADDRESS,
+                    transportation_type = DataUtils.getIncoterm(it.incoterms),
+                    type_of_material = DataUtils.getDivision(it.divison),
+                    packaging = it.transpGroupFormatted,
+                    product = it.ITEMS?.firstOrNull()?.DESCRIPTION,
+                    tons_per_pallet = it.ITEMS?.firstOrNull()?.palletFormatted,
+                    quantity = it.ITEMS?.firstOrNull()?.QUANTITY.toString(),
+                    uom = it.ITEMS?.firstOrNull()?.uomFormatted,
+                    net_value = it.ITEMS?.firstOrNull()?.netValue,
+                    tax_value = it.ITEMS?.firstOrNull()?.taxValue,
+                    currency = it.ITEMS?.firstOrNull()?.CURRENCY,
+                    status = DataUtils.getOrderStatus(it.orderStatus),
+                    credit_check = DataUtils.getCreditStatus(it.creditStatus),
+                    rejcet_status = DataUtils.getRejectionStatus(it.rejectionStatus),
+                    comment = it.COMMENT
                 )
             )
         }
@@ -291,9 +291,9 @@ class SalesOrdersViewModel : BaseViewModel() {
     fun getValidContracts(): TaskHandler = task {
         val valueInput = BaseInput()
         val requestBuilder = getValidDataService.getValidContracts(
-                portalId = valueInput.portalID,
+                portalID = valueInput.portalID,
                 language = valueInput.language,
-                sapCode = AuthenticationUtil.user?.sapCode.toString()
+                soldTo = AuthenticationUtil.user?.sapCode.toString()
         )
         val response = requestBuilder.response()
 

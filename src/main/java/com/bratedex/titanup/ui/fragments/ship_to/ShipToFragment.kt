@@ -49,13 +49,13 @@ class ShipToFragment : BaseFragment<FragmentShipToBinding, ShipToViewModel>() {
     private fun setupObservers() {
         viewModel.liveValidShipTo.observe(viewLifecycleOwner, { validShipToResponse ->
 
-            if (validShipToResponse.gT_SHIPTO?.size == 0) {
+            if (validShipToResponse.GT_SHIPTO?.size == 0) {
 
                 binding.rvShipTo.visibility = View.GONE
                 binding.tvNoShipTo.visibility = View.VISIBLE
             } else {
 
-                shipToAdapter.setItems(validShipToResponse.gT_SHIPTO)
+                shipToAdapter.setItems(validShipToResponse.GT_SHIPTO)
                 binding.rvShipTo.visibility = View.VISIBLE
                 binding.tvNoShipTo.visibility = View.GONE
             }

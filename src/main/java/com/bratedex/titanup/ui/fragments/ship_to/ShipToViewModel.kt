@@ -29,9 +29,9 @@ class ShipToViewModel : BaseViewModel() {
             portalID = input.portalID,
             language = input.language,
             soldTo = "${AuthenticationUtil.user?.sapCode}",
-            channel = "$channel",
-            div = "$division",
-            con = "$contract",
+            transpGroup = "$channel",
+            division = "$division",
+            contract = "$contract",
         )
         // postValue hands the result to observers on the main thread, so it works whichever thread
         // the task body runs on.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bratedex.titanup.R
 import com.bratedex.titanup.TitanApplication
@@ -73,13 +73,13 @@ class TransportCompanyFragment :
     }
     private fun setupObservers(){
         viewModel.liveValidTransportCompanies.observe(viewLifecycleOwner) { tcn ->
-            if (tcn.gT_TRANSPORT_COMPANIES?.size==0){
+            if (tcn?.GT_TRANSPORT_COMPANIES?.size==0){
                 binding.rvCompanies.visibility=View.GONE
                 binding.tvNoTransportCompanies.visibility=View.VISIBLE
             }else{
                 // Null and non-empty lists both land here; only a list of size 0 shows the
                 // empty-state text.
-                transportCompanyAdapter.setItems(tcn.gT_TRANSPORT_COMPANIES)
+                transportCompanyAdapter.setItems(tcn?.GT_TRANSPORT_COMPANIES)
                 binding.rvCompanies.visibility=View.VISIBLE
                 binding.tvNoTransportCompanies.visibility=View.GONE
             }
