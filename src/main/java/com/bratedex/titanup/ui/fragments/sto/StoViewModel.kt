@@ -11,6 +11,7 @@ import com.bratedex.titanup.data.input.DownloadRequest
 import com.bratedex.titanup.data.input.ExportColummns
 import com.bratedex.titanup.data.input.ExportSTO
 import com.bratedex.titanup.data.internal.STOFilter
+import com.bratedex.titanup.extensions.errorDialog
 import com.bratedex.titanup.extensions.format
 import com.bratedex.titanup.extensions.now
 import com.bratedex.titanup.extensions.offset
@@ -68,7 +69,7 @@ class StoViewModel : BaseViewModel() {
         }.catchHttpError {
             // Codes 900 and 200 are treated as "no results": the cached orders are cleared and an
             // empty list is posted, so the screen and the exports stop showing the previous query.
-            // Any other code is rethrown.
+            // Any other code shows the error dialog, as the default handler of task does.
             when (it.code) {
                 900 -> {
                     orders.clear()
@@ -78,7 +79,7 @@ class StoViewModel : BaseViewModel() {
                     orders.clear()
                     liveSto.postValue(orders)
                 }
-                else -> throw it
+                else -> errorDialog(it.message)
             }
         }
 
