@@ -48,11 +48,12 @@ class PushJobsTest {
             Host.logIn(login.first, login.second)
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
             val service = Robolectric.setupService(FirebaseCloudReceiver::class.java)
+            val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            manager.cancelAll()
             service.onMessageReceived(RemoteMessage.Builder("app").setData(
                 mapOf("title" to "Update", "message" to "News", "type" to message.first, "parameter" to message.second)).build())
 
-            val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            val tap = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
+            val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
             Host.open(tap)
             val main = Host.next() as MainActivity
             Host.waitUntil {
