@@ -1,5 +1,6 @@
 package com.bratedex.titanup.ui.dialogs.progress
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,11 +26,20 @@ class ProgressDialog : BaseDialog<DialogProgressBinding, ProgressDialog.Progress
     }
 
     override fun show(manager: FragmentManager) {
-        // Skips showing when a fragment with the same tag is already attached, so repeated calls
-        // never stack a second dialog.
-        if (manager.findFragmentByTag(tagName) == null) {
+        // Skips showing when a fragment with the same tag is already attached, or is still on its
+        // way (the tag is found only once the transaction has run), so repeated calls never stack
+        // a second dialog.
+        if (manager.findFragmentByTag(tagName) == null && !pending) {
+            pending = true
             show(manager, tagName)
         }
+    }
+
+    private var pending = false
+
+    override fun onAttach(context: Context) {
+        pending = false
+        super.onAttach(context)
     }
 
     override fun requestBind(inflater: LayoutInflater, container: ViewGroup?): DialogProgressBinding =

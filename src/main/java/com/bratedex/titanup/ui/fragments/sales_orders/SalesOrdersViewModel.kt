@@ -179,6 +179,7 @@ class SalesOrdersViewModel : BaseViewModel() {
             it.plant = null
             it.transpGroup = null
             it.incoterm = null
+            it.division = null
 
             // Replaces the one-time live data objects, so observers attached to the old instances
             // receive nothing further.
