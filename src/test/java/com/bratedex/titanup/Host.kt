@@ -7,12 +7,15 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
+import androidx.fragment.app.FragmentActivity
 import com.bratedex.titanup.ui.activities.splash.SplashScreenActivity
 import com.bratedex.titanup.utilities.GlobalEnvironment
 import com.bratedex.titanup.utilities.Preferences
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import java.io.File
@@ -45,6 +48,9 @@ object Host {
         listOf("User", "Token", "NewToken", "Language", "LoginInput").forEach { Preferences.delete(it) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        // Each test is a new install with its own files dir; FileProvider keeps the roots it
+        // resolved for the process, as it may on a device whose dirs never move.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     /** Lets the main looper's clock and the app's background calls run until [done] holds. */
@@ -90,13 +96,26 @@ object Host {
         login.findViewById<View>(R.id.tvLogin).performClick()
     }
 
-    /** A fresh install opened from the launcher and logged in; returns what the login asks for. */
+    /** Opens the app from the launcher and logs in; returns what the login asks for. */
     fun logIn(userName: String, password: String): Intent {
-        freshInstall()
         val login = open(start())
         logIn(login, userName, password)
         return nextIntent()
     }
+
+    /** Taps a list's download icon, picks Excel or PDF, and returns the file the app saved and opened. */
+    fun export(screen: View, choice: Int): File {
+        screen.findViewById<View>(R.id.ivDownload).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(choice) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(choice).performClick()
+        val open = nextIntent()
+        check(open.action == Intent.ACTION_VIEW)
+        return File(RuntimeEnvironment.getApplication().getExternalFilesDir("titanDocuments"), open.data!!.lastPathSegment!!)
+    }
+
+    /** True once the app's progress dialog (extensions startLoader/endLoader) is closed. */
+    fun loaderGone(activity: Activity) =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("ProgressDialog") == null
 
     fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
 

@@ -138,7 +138,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             binding.elCredit.collapse()
             creditListAdapter.clear()
             viewModel.selectedDivision = division
-            divisionAdapter.selectedDivision = division
+            divisionAdapter.setSelectedDivision(division)
             viewModel.getCreditList()
             viewModel.load()
         }
@@ -147,7 +147,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // The first division is the default. If DataUtils.divisions is null or empty, nothing is
         // selected, but getCreditList is still called.
         viewModel.selectedDivision = DataUtils.divisions?.firstOrNull()
-        viewModel.selectedDivision?.let { divisionAdapter.selectedDivision = it }
+        viewModel.selectedDivision?.let { divisionAdapter.setSelectedDivision(it) }
         viewModel.getCreditList()
 
     }
@@ -226,6 +226,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         viewModel.liveContracts.observe(viewLifecycleOwner) { hasContracts ->
             this.hasContracts = hasContracts
         }
+        // A division picked on the divisions screen is taken as if tapped in the row.
+        viewModel.liveDivisions.observe(viewLifecycleOwner) { divisionAdapter.onSelect(it) }
 
     }
 
