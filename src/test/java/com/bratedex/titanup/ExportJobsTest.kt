@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J27, J33, J39: each user's delivery list exported; the file holds the list's rows under the headers sent. */
+/** J19, J27, J33, J39: each user's list exported; the file holds the list's rows under the headers sent. */
 @RunWith(RobolectricTestRunner::class)
 class ExportJobsTest {
 
@@ -32,13 +32,20 @@ class ExportJobsTest {
         return Host.export(screen(main)!!.requireView(), choice)
     }
 
-    /** The sheet's rows: the header first, then each delivery, whose partner [field] must be [partner]. */
-    private fun assertExcel(file: File, columns: List<ExportColummns>, field: String, partner: String) {
+    /** The sheet's rows: the header first, then each delivery (or order), whose partner [field] must be [partner]. */
+    private fun assertExcel(file: File, columns: List<ExportColummns>, field: String, partner: String, orders: Boolean = false) {
         val rows = XSSFWorkbook(file).use { book -> book.getSheetAt(0).map { row -> row.map { it.toString() } } }
         assertEquals(columns.map { it.name }, rows[0])
         assertTrue(rows.size > 1)
-        rows.drop(1).forEach { assertEquals(partner, Host.server.delivery(it[0]).get(field).asString.trimStart('0')) }
+        rows.drop(1).forEach {
+            val stored = if (orders) Host.server.order(it[0]) else Host.server.delivery(it[0])
+            assertEquals(partner, stored.get(field).asString.trimStart('0'))
+        }
     }
+
+    @Test
+    fun salesOrdersExportToExcel() =
+        assertExcel(export("customer", "customer123", R.id.salesOrdersFragment, R.id.cvExcel), ExportColummns.saleOrderColummns, "SOLD_TO", "104711", true)
 
     @Test
     fun customerDeliveriesExportToExcel() =

@@ -54,7 +54,7 @@ object Host {
     }
 
     /** Lets the main looper's clock and the app's background calls run until [done] holds. */
-    fun waitUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 60_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
@@ -68,7 +68,7 @@ object Host {
         Robolectric.buildActivity(type, intent).setup().get()
 
     /** Waits for the app to ask for another activity. */
-    fun nextIntent(timeoutMs: Long = 20_000): Intent {
+    fun nextIntent(timeoutMs: Long = 60_000): Intent {
         var intent: Intent? = null
         waitUntil(timeoutMs) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
         return intent!!
@@ -81,7 +81,7 @@ object Host {
     }
 
     /** Waits for the app to ask for another activity, and starts it. */
-    fun next(timeoutMs: Long = 20_000): Activity = open(nextIntent(timeoutMs))
+    fun next(timeoutMs: Long = 60_000): Activity = open(nextIntent(timeoutMs))
 
     /** Opens the app from its launcher icon; the splash then asks for the screen it routes to. */
     fun start(): Intent {

@@ -11,7 +11,6 @@ import com.bratedex.titanup.data.input.DownloadRequest
 import com.bratedex.titanup.data.input.ExportColummns
 import com.bratedex.titanup.data.input.ExportSTO
 import com.bratedex.titanup.data.internal.STOFilter
-import com.bratedex.titanup.extensions.errorDialog
 import com.bratedex.titanup.extensions.format
 import com.bratedex.titanup.extensions.now
 import com.bratedex.titanup.extensions.offset
@@ -69,7 +68,7 @@ class StoViewModel : BaseViewModel() {
         }.catchHttpError {
             // Codes 900 and 200 are treated as "no results": the cached orders are cleared and an
             // empty list is posted, so the screen and the exports stop showing the previous query.
-            // Any other code shows the error dialog, as the default handler of task does.
+            // Any other code is rethrown.
             when (it.code) {
                 900 -> {
                     orders.clear()
@@ -79,7 +78,7 @@ class StoViewModel : BaseViewModel() {
                     orders.clear()
                     liveSto.postValue(orders)
                 }
-                else -> errorDialog(it.message)
+                else -> throw it
             }
         }
 
