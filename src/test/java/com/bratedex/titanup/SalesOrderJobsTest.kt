@@ -1,11 +1,9 @@
 package com.bratedex.titanup
 
-import android.app.Activity
-import android.app.Application
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.os.Bundle
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -13,8 +11,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import com.bratedex.titanup.ui.activities.main.MainActivity
 import com.bratedex.titanup.ui.fragments.clone.CloneFragment
@@ -32,11 +28,13 @@ import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
@@ -46,33 +44,22 @@ import java.util.Calendar
 class SalesOrderJobsTest {
 
     private val server get() = Host.server
-    private lateinit var main: MainActivity
+    private var app: ActivityController<MainActivity>? = null
+    private val main get() = app!!.get()
 
     @Before
-    fun freshInstall() {
-        Host.freshInstall()
-        // A destination whose class this build leaves out opens as an empty screen, so these jobs
-        // run whatever else of the app is built.
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
-                (activity as? FragmentActivity)?.supportFragmentManager?.fragmentFactory = object : FragmentFactory() {
-                    override fun instantiate(loader: ClassLoader, name: String) =
-                        runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-                }
-            }
-            override fun onActivityCreated(activity: Activity, state: Bundle?) {}
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
+    fun freshInstall() = Host.freshInstall()
+
+    /** Closing the app ends its calls still running, so none lands in the next test's install. */
+    @After
+    fun close() {
+        app?.pause()?.stop()?.destroy()
     }
 
-    /** Logs in as the customer and taps the orders tab of the bottom bar. */
-    private fun openOrders() {
-        main = Host.open(Host.logIn("customer", "customer123")) as MainActivity
+    /** Logs in as the customer (or opens the app again) and taps the orders tab of the bottom bar. */
+    private fun openOrders(intent: Intent = Host.logIn("customer", "customer123")) {
+        close()
+        app = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar).selectedItemId = R.id.salesOrdersFragment
         screen<SalesOrdersFragment>()
     }
@@ -90,10 +77,10 @@ class SalesOrderJobsTest {
     private fun tap(id: Int) = find<View>(id).performClick()
 
     /** The row of a list on screen that shows [text] somewhere in it, scrolled to as a person would. */
-    private fun row(listId: Int, text: String): View {
+    private fun row(listId: Int, text: String, timeoutMs: Long = 20_000): View {
         var found: View? = null
         var next = 0
-        Host.waitUntil {
+        Host.waitUntil(timeoutMs) {
             val list = find<RecyclerView>(listId)
             found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
             val count = list.adapter?.itemCount ?: 0
@@ -106,14 +93,18 @@ class SalesOrderJobsTest {
     private fun texts(v: View): List<String> =
         if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOf()
 
-    /** Taps the picker row showing [text]; the picker goes back by itself. */
+    /** Taps the picker row showing [text]; the picker goes back by itself. A list opened before
+     *  the form had loaded its options is empty: then back and open it again. */
     private fun pick(openerId: Int, text: String) {
         val form = current()
-        Host.waitUntil { main.supportFragmentManager.findFragmentByTag("ProgressDialog") == null } // loaded
-        tap(openerId)
-        screen<PickerFragment>()
-        row(R.id.rvItems, text).performClick()
-        Host.waitUntil { current() === form }
+        Host.waitUntil {
+            tap(openerId)
+            screen<PickerFragment>()
+            val found = runCatching { row(R.id.rvItems, text, 2_000) }.getOrNull()
+            found?.performClick() ?: tap(R.id.ivBack)
+            Host.waitUntil { current() === form }
+            found != null
+        }
     }
 
     private fun answerYes() {
@@ -230,7 +221,7 @@ class SalesOrderJobsTest {
         assertEquals(ymd(day), items(order)[0].get("DELIVERY_DATE").asString)
         assertTrue(items(order)[0].get("DELIVERY_TIME").asString.isNotEmpty())
 
-        openOrders()
+        openOrders(Host.start())
         row(R.id.rvSalesOrders, no) // not delivered yet, so under the default filter
     }
 
