@@ -55,7 +55,8 @@ class PaymentReportJobsTest {
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         main = Host.open(intent) as MainActivity
         main.findViewById<View>(R.id.paymentReportFragment).performClick()
-        report()
+        // The first load starts from a posted filter, after the screen shows: wait for its rows.
+        Host.waitUntil { documents().isNotEmpty() && Host.loaderGone(main) }
     }
 
     /** Taps a row of the picker the report opened. */
