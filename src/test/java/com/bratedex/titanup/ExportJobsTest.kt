@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J19, J27, J33, J39: each user's list exported; the file holds the list's rows under the headers sent. */
+/** J19, J27, J33, J39 and the STO list's export (J34): each user's list exported; the file holds the list's rows under the headers sent. */
 @RunWith(RobolectricTestRunner::class)
 class ExportJobsTest {
 
@@ -55,6 +55,15 @@ class ExportJobsTest {
     fun transporterDeliveriesExportToExcel() =
         assertExcel(export("transport", "transport123", R.id.deliveryTransporterFragment, R.id.cvExcel),
             ExportColummns.deliveryColummnsTransporter, "TRANSPORTID", "200100")
+
+    @Test
+    fun stosExportToExcelWithTheCarriersStos() {
+        val rows = XSSFWorkbook(export("transport", "transport123", R.id.stoFragment, R.id.cvExcel)).use { book ->
+            book.getSheetAt(0).map { row -> row.map { it.toString() } }
+        }
+        assertEquals(ExportColummns.STOColumns.map { it.name }, rows[0])
+        assertTrue(rows.size > 1 && rows.drop(1).all { Host.server.sto(it[0]).get("_TRANSPORTID").asString == "200100" })
+    }
 
     @Test
     fun driverDeliveriesExportToExcelAndToPdfWithThePdfColumns() {
