@@ -1,6 +1,7 @@
 package com.bratedex.titanup
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.bratedex.titanup.data.input.ExportColummns
 import com.bratedex.titanup.ui.activities.main.MainActivity
 import org.apache.pdfbox.Loader
@@ -58,7 +59,13 @@ class ExportJobsTest {
 
     @Test
     fun stosExportToExcelWithTheCarriersStos() {
-        val rows = XSSFWorkbook(export("transport", "transport123", R.id.stoFragment, R.id.cvExcel)).use { book ->
+        val main = Host.open(Host.logIn("transport", "transport123")) as MainActivity
+        main.findViewById<View>(R.id.stoFragment).performClick()
+        Host.waitUntil { main.findViewById<RecyclerView>(R.id.rvSto)?.adapter != null && Host.loaderGone(main) }
+        // Every status, as other tests may have delivered the open STOs.
+        main.findViewById<View>(R.id.ivNotRelevant).performClick()
+        Host.waitUntil { screen(main)!!.requireView().findViewById<View>(R.id.ivDownload).visibility == View.VISIBLE && Host.loaderGone(main) }
+        val rows = XSSFWorkbook(Host.export(screen(main)!!.requireView(), R.id.cvExcel)).use { book ->
             book.getSheetAt(0).map { row -> row.map { it.toString() } }
         }
         assertEquals(ExportColummns.STOColumns.map { it.name }, rows[0])
