@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bratedex.titanup.data.input.ExportColummns
 import com.bratedex.titanup.ui.activities.main.MainActivity
+import com.google.gson.JsonObject
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.text.PDFTextStripper
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
@@ -33,20 +34,19 @@ class ExportJobsTest {
         return Host.export(screen(main)!!.requireView(), choice)
     }
 
-    /** The sheet's rows: the header first, then each delivery (or order), whose partner [field] must be [partner]. */
-    private fun assertExcel(file: File, columns: List<ExportColummns>, field: String, partner: String, orders: Boolean = false) {
+    /** The sheet's rows: the header first, then each delivery (or the order or STO [stored] finds), whose partner [field] must be [partner]. */
+    private fun assertExcel(file: File, columns: List<ExportColummns>, field: String, partner: String, stored: (String) -> JsonObject = Host.server::delivery) {
         val rows = XSSFWorkbook(file).use { book -> book.getSheetAt(0).map { row -> row.map { it.toString() } } }
         assertEquals(columns.map { it.name }, rows[0])
         assertTrue(rows.size > 1)
         rows.drop(1).forEach {
-            val stored = if (orders) Host.server.order(it[0]) else Host.server.delivery(it[0])
-            assertEquals(partner, stored.get(field).asString.trimStart('0'))
+            assertEquals(partner, stored(it[0]).get(field).asString.trimStart('0'))
         }
     }
 
     @Test
     fun salesOrdersExportToExcel() =
-        assertExcel(export("customer", "customer123", R.id.salesOrdersFragment, R.id.cvExcel), ExportColummns.saleOrderColummns, "SOLD_TO", "104711", true)
+        assertExcel(export("customer", "customer123", R.id.salesOrdersFragment, R.id.cvExcel), ExportColummns.saleOrderColummns, "SOLD_TO", "104711", Host.server::order)
 
     @Test
     fun customerDeliveriesExportToExcel() =
@@ -65,11 +65,7 @@ class ExportJobsTest {
         // Every status, as other tests may have delivered the open STOs.
         main.findViewById<View>(R.id.ivNotRelevant).performClick()
         Host.waitUntil { screen(main)!!.requireView().findViewById<View>(R.id.ivDownload).visibility == View.VISIBLE && Host.loaderGone(main) }
-        val rows = XSSFWorkbook(Host.export(screen(main)!!.requireView(), R.id.cvExcel)).use { book ->
-            book.getSheetAt(0).map { row -> row.map { it.toString() } }
-        }
-        assertEquals(ExportColummns.STOColumns.map { it.name }, rows[0])
-        assertTrue(rows.size > 1 && rows.drop(1).all { Host.server.sto(it[0]).get("_TRANSPORTID").asString == "200100" })
+        assertExcel(Host.export(screen(main)!!.requireView(), R.id.cvExcel), ExportColummns.STOColumns, "_TRANSPORTID", "200100", Host.server::sto)
     }
 
     @Test
