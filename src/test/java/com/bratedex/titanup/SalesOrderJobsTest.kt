@@ -160,7 +160,7 @@ class SalesOrderJobsTest {
 
     private fun newOrderNumber(): String = text(R.id.tvOrderNumber).removePrefix("#")
 
-    /** The number the server gives the next order (the seed's last is 0000012350). */
+    /** The number the server gives the next order (the seed's last is 0000012351). */
     private fun nextOrderNumber() = generateSequence(12350) { it + 1 }.map { "%010d".format(it) }.first { server.order(it) == null }
 
     @Test
@@ -169,6 +169,9 @@ class SalesOrderJobsTest {
         row(R.id.rvSalesOrders, "0000012346") // not delivered: the default status filter
 
         tap(R.id.ivNotRelevant)
+        Host.type(main, R.id.etSearch, "Zemun") // a word of the ship-to address, as written
+        tap(R.id.llApply)
+        row(R.id.rvSalesOrders, "0000012342")
         Host.type(main, R.id.etSearch, "12342")
         tap(R.id.llApply)
         Host.waitUntil { find<RecyclerView>(R.id.rvSalesOrders).childCount == 1 }
@@ -221,7 +224,9 @@ class SalesOrderJobsTest {
         assertEquals(ymd(day), items(order)[0].get("DELIVERY_DATE").asString)
         assertTrue(items(order)[0].get("DELIVERY_TIME").asString.isNotEmpty())
 
-        openOrders(Host.start())
+        main.onBackPressedDispatcher.onBackPressed() // once: the form is off the back stack
+        screen<SalesOrdersFragment>()
+        tap(R.id.llApply) // the list shows what it loaded before the form: reloaded, it has the new order
         row(R.id.rvSalesOrders, no) // not delivered yet, so under the default filter
     }
 
@@ -243,9 +248,14 @@ class SalesOrderJobsTest {
         tap(R.id.tvSaveOrder)
         screen<SalesOrderDetailsFragment>()
         Host.waitUntil { text(R.id.tvOrderNumber).length > 1 }
-        val order = server.order(newOrderNumber())
+        val no = newOrderNumber()
+        val order = server.order(no)
         assertEquals("40000002", order.get("REF_CONTRACT").asString)
         assertEquals(50.0, items(order)[0].get("QUANTITY").asDouble, 0.0)
+        main.onBackPressedDispatcher.onBackPressed()
+        screen<SalesOrdersFragment>()
+        tap(R.id.llApply)
+        row(R.id.rvSalesOrders, no)
     }
 
     @Test
