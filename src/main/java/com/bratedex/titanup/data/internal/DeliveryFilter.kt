@@ -51,10 +51,10 @@ data class DeliveryFilter(
 
     /**
      * A null checked value always passes. Otherwise the checked value must contain the filter
-     * text.
+     * text, lower-cased as the caller lower-cases the street and city.
      */
     private fun checkContains(filterValue: String?, checkValue: String?): Boolean {
-        return if (checkValue != null) checkValue.contains(filterValue.toString()) else true
+        return if (checkValue != null) checkValue.contains(filterValue.toString().lowercase()) else true
     }
 
     /**

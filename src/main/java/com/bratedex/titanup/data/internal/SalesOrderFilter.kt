@@ -46,7 +46,8 @@ data class SalesOrderFilter (
 	 */
 	private fun check(filterValue: String?, checkValue: String?) = if (filterValue != null) filterValue == checkValue else true
 	/**
-	 * A null value being checked passes. Otherwise the containment check is case-sensitive.
+	 * A null value being checked passes. Otherwise it must contain the search term, lower-cased as
+	 * the caller lower-cases the ship-to address.
 	 */
-	private fun checkContains(filterValue: String?, checkValue: String?) = if (checkValue != null) checkValue.contains(filterValue.toString()) else true
+	private fun checkContains(filterValue: String?, checkValue: String?) = if (checkValue != null) checkValue.contains(filterValue.toString().lowercase()) else true
 }

@@ -112,10 +112,10 @@ class DeliveryTransporterViewModel : BaseViewModel() {
                         filter.searchTerm.toString()
                     ) == true) ||
                             (it.SHIP_TO_STREET?.lowercase()?.contains(
-                                filter.searchTerm.toString()
+                                filter.searchTerm.toString().lowercase()
                             ) == true) ||
                             (it.SHIP_TO_CITY?.lowercase()?.contains(
-                                filter.searchTerm.toString()
+                                filter.searchTerm.toString().lowercase()
                             ) == true)
                 }.toMutableList()
             } else {

@@ -41,9 +41,9 @@ class DriverViewModel : BaseViewModel() {
         response.GT_DRIVERS?.let {
             val filteredList = ArrayList<GT_DRIVER>()
             for (item in it) {
-                // Drivers with a null name are dropped; only the stored name is lowercased before
-                // the substring test.
-                if (item.NAME?.lowercase(Locale.ROOT)?.contains(name) == true) {
+                // Drivers with a null name are dropped; name and term are lowercased before the
+                // substring test.
+                if (item.NAME?.lowercase(Locale.ROOT)?.contains(name.lowercase(Locale.ROOT)) == true) {
                     filteredList.add(item)
                 }
             }

@@ -57,9 +57,8 @@ class TransportCompanyViewModel: BaseViewModel() {
         response.GT_TRANSPORT_COMPANIES?.let { list ->
             val filteredList = arrayListOf<GT_TRANSPORT_COMPANY>()
             list.forEach {
-                // Only the item names are lowercased, so a search term with capitals never
-                // matches. Items with a null NAME are always dropped.
-                if (it.NAME?.lowercase()?.contains(name) == true) {
+                // Name and term are both lowercased. Items with a null NAME are always dropped.
+                if (it.NAME?.lowercase()?.contains(name.lowercase()) == true) {
                     filteredList.add(it)
                 }
             }
