@@ -42,10 +42,10 @@ object Host {
         }
     }
 
-    /** A fresh install: no saved user, token or language; the server up and available. */
+    /** A fresh install: no saved user, token, language or divisions; the server up and available. */
     fun freshInstall() {
         server.setMaintenance(true, null)
-        listOf("User", "Token", "NewToken", "Language", "LoginInput").forEach { Preferences.delete(it) }
+        listOf("User", "Token", "NewToken", "Language", "LoginInput", "Division").forEach { Preferences.delete(it) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         // Each test is a new install with its own files dir; FileProvider keeps the roots it

@@ -51,8 +51,9 @@ class LoginViewModel : BaseViewModel() {
                     getValidPlants()
                     getValidIncoterms()
                     getValidTransportGroup()
-                    getValidDivisions()
                 }
+                // Divisions for every user type: the transporter's deliveries filter by them too.
+                getValidDivisions()
 
                 // Status descriptions load for every user type, not just customers.
                 getStatusDescriptions()

@@ -56,8 +56,9 @@ class TermsViewModel : BaseViewModel() {
                     getValidPlants()
                     getValidIncoterms()
                     getValidTransportGroup()
-                    getValidDivisions()
                 }
+                // Divisions for every user type: the transporter's deliveries filter by them too.
+                getValidDivisions()
                 // Status descriptions are cached for every user type, customer or not.
                 getStatusDescriptions()
             }

@@ -71,8 +71,9 @@ class ProfileViewModel: BaseViewModel() {
                     getValidIncoterms(language)
 
                     getValidChannels(language)
-                    getValidDivisions(language)
                 }
+                // Divisions for every user type: the transporter's deliveries filter by them too.
+                getValidDivisions(language)
                 // Status descriptions are loaded for every user type and take only portal ID and
                 // locale, with no SAP code.
                 getStatusDescriptions(language)
