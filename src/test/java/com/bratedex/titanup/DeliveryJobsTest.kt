@@ -136,16 +136,22 @@ class DeliveryJobsTest {
         assertEquals(listOf(R.string.delivered, R.string.truck_exited_factory, R.string.loading_unloading, R.string.processing).map(::status),
             listOf("0080000104", "0080000105", "0080000106", "0080000107").map { statusOf[it] })
 
+        // names and places are found as they are written, capital and all
         click(list, R.id.llTransportCompany)
-        tap(screen<TransportCompanyFragment>(main), R.id.rvCompanies, "Trans Balkan d.o.o.")
+        screen<TransportCompanyFragment>(main).let { search(it, "Trans"); Host.waitUntil { rows(it, R.id.rvCompanies).size == 1 }; tap(it, R.id.rvCompanies, "Trans Balkan d.o.o.") }
         list = screen(main)
         Host.waitUntil { text(list, R.id.tvTransportingCompany) == "Trans Balkan d.o.o." }
         click(list, R.id.llDriver)
-        tap(screen<DriverFragment>(main), R.id.rvDrivers, "Nikola Jovanović")
+        screen<DriverFragment>(main).let { search(it, "Nikola"); Host.waitUntil { rows(it, R.id.rvDrivers).size == 1 }; tap(it, R.id.rvDrivers, "Nikola Jovanović") }
         list = screen(main)
         Host.waitUntil { text(list, R.id.tvDriver) == "Nikola Jovanović" }
         click(list, R.id.llApply)
-        Host.waitUntil { ids(list) == server.deliveries().filter { it["DELIVERY"].asString in all && it["DRIVER"].asString == "300102" }.map { it["DELIVERY"].asString }.sortedDescending() }
+        val driven = server.deliveries().filter { it["DELIVERY"].asString in all && it["DRIVER"].asString == "300102" }
+        Host.waitUntil { ids(list) == driven.map { it["DELIVERY"].asString }.sortedDescending() }
+        assertTrue(ids(list).isNotEmpty())
+        (view(list, R.id.etSearch) as EditText).setText("Zemun")
+        click(list, R.id.llApply)
+        Host.waitUntil { ids(list) == driven.filter { it["SHIP_TO_CITY"].asString == "Zemun" }.map { it["DELIVERY"].asString }.sortedDescending() }
         assertTrue(ids(list).isNotEmpty())
     }
 
@@ -185,8 +191,8 @@ class DeliveryJobsTest {
         var list = screen<DeliveryTransporterFragment>(main)
         val all = deliveriesOf("TRANSPORTID", "200100")
         Host.waitUntil { ids(list) == all }
-        // the deliveries' incoterms leave the transport to the customer: the carrier may not change it
-        assertTrue(rows(list, R.id.rvDeliveries).none { it.findViewById<View>(R.id.tvUpdate).visibility == View.VISIBLE })
+        // the carrier may change the transport of an unstarted delivery under an incoterm that leaves it to the carrier
+        assertEquals(listOf("0080000111"), rows(list, R.id.rvDeliveries).filter { it.findViewById<View>(R.id.tvUpdate).visibility == View.VISIBLE }.map { it.findViewById<TextView>(R.id.tvId).text.toString() })
 
         click(list, R.id.llDeliveryDirection)
         tap(screen<PickerFragment>(main), R.id.rvItems, "Direction - All")
@@ -202,6 +208,20 @@ class DeliveryJobsTest {
         assertTrue(exited.isNotEmpty())
         click(list, R.id.ivNotRelevant)
         Host.waitUntil { ids(list) == all }
+
+        // the type of material narrows the list to a division's deliveries; Clear all brings the rest back
+        click(list, R.id.llTypeOfMaterial)
+        tap(screen<PickerFragment>(main), R.id.rvItems, "Cement")
+        list = screen(main)
+        click(list, R.id.llApply)
+        val cement = server.deliveries().filter { it["DELIVERY"].asString in all && it["DIVISION"].asString == "01" }.map { it["DELIVERY"].asString }
+        Host.waitUntil { ids(list) == cement.sortedDescending() }
+        assertTrue(cement.isNotEmpty() && cement.size < all.size)
+        (view(list, R.id.etSearch) as EditText).setText("Kragujevac")
+        click(list, R.id.llApply)
+        Host.waitUntil { ids(list) == listOf("0080000111") }
+        click(list, R.id.tvClearAll) // back to the last month up to today
+        Host.waitUntil { ids(list) == deliveriesOf("TRANSPORTID", "200100", Date().now().offset(0, -1, 0), Date().now()) }
     }
 
     @Test
@@ -279,6 +299,29 @@ class DeliveryJobsTest {
     }
 
     @Test
+    fun carrierSetsTheDriverAndTruckOfADeliveryLeftToIt() {
+        val main = main("transport", "transport123")
+        tab(main, R.id.deliveryTransporterFragment)
+        tap(screen<DeliveryTransporterFragment>(main), R.id.rvDeliveries, "0080000111")
+        click(screen<DeliveryDetailsFragment>(main), R.id.tvUpdate)
+        var form = screen<UpdateTransportFragment>(main)
+        click(form, R.id.llDriver)
+        tap(screen<DriverFragment>(main), R.id.rvDrivers, "Marko Petrović")
+        form = screen(main)
+        click(form, R.id.llTruck)
+        screen<TruckFragment>(main).let { search(it, "456"); tap(it, R.id.rvTrucks, "BG-456-BB") }
+        form = screen(main)
+        Host.waitUntil { view(form, R.id.tvSave).visibility == View.VISIBLE }
+        click(form, R.id.tvSave)
+
+        val details = screen<DeliveryDetailsFragment>(main)
+        Host.waitUntil { text(details, R.id.tvDriver) == "Marko Petrović" }
+        assertEquals("BG-456-BB", text(details, R.id.tvTruck))
+        val stored = server.delivery("0080000111")!!
+        assertEquals(listOf("200100", "300101", "TRK002"), listOf("TRANSPORTID", "DRIVER", "TRUCK").map { stored[it].asString })
+    }
+
+    @Test
     fun customerChangesTheTransportAndATruckNeedingATrailerWaitsForOne() {
         val main = main("customer", "customer123")
         tab(main, R.id.deliveryFragment)
@@ -299,7 +342,11 @@ class DeliveryJobsTest {
         tap(screen<DriverFragment>(main), R.id.rvDrivers, "Stefan Ilić")
         form = screen(main)
         click(form, R.id.llTruck)
-        screen<TruckFragment>(main).let { search(it, "NS7"); tap(it, R.id.rvTrucks, "NS-789-CC") }
+        screen<TruckFragment>(main).let {
+            search(it, "BG-") // Trans Balkan's plates: none is the chosen company's
+            Host.waitUntil { view(it, R.id.tvNoTrucks).visibility == View.VISIBLE }
+            search(it, "NS7"); tap(it, R.id.rvTrucks, "NS-789-CC")
+        }
         form = screen(main)
         Host.waitUntil { text(form, R.id.tvTruck) == "NS-789-CC" }
         assertEquals(View.GONE, view(form, R.id.tvSave).visibility) // this truck needs a trailer

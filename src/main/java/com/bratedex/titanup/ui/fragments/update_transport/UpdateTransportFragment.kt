@@ -194,6 +194,8 @@ class UpdateTransportFragment :
     }
 
     private fun setCompany(result: UpdateDelivery) {
+        // The pickers linked to the company ask for the one shown here.
+        transportId = result.transportCompany?.TRANSPORTID ?: ""
         // Null company or empty id shows the placeholder look; otherwise the name in green with a
         // clear icon that resets the selection.
         if (result.transportCompany?.TRANSPORTID.isNullOrEmpty()) {
