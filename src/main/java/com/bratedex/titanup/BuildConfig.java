@@ -5,7 +5,7 @@ package com.bratedex.titanup;
  * values stand here. Each language is "title;shortLocale;locale" (data/internal/Language.fromBuild).
  */
 public final class BuildConfig {
-  public static final String[] languages = {"English;en;en-GB"};
+  public static final String[] languages = {"English;en;en-GB", "Srpski;sr;sr-RS"};
   public static final String[] transport_selection_incoterms = {"FCA", "EXW", "CPT", "CFR"};
   public static final String[] transport_company_selection_incoterms = {"FCA", "EXW"};
   public static final String[] delivery_date_in_so_division = {"01"};

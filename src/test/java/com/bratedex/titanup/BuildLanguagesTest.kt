@@ -16,11 +16,11 @@ import java.util.Locale
 class BuildLanguagesTest {
 
     @Test
-    fun theBuildOffersEnglishWhoseLocaleTheAppSets() {
+    fun theBuildOffersEnglishAndSerbianWhoseLocalesTheAppSets() {
         val languages = GlobalEnvironment.languages.map { Language.fromBuild(it) }
 
-        assertEquals(listOf(Language("English", "en", "en-GB")), languages)
-        assertEquals(Locale("en", "GB"), languages.single().locale())
+        assertEquals(listOf(Language("English", "en", "en-GB"), Language("Srpski", "sr", "sr-RS")), languages)
+        assertEquals(listOf(Locale("en", "GB"), Locale("sr", "RS")), languages.map { it.locale() })
         val app = RuntimeEnvironment.getApplication()
         assertEquals("titanup_prefs", app.getString(R.string.prefs_file))
     }

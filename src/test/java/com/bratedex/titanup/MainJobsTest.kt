@@ -16,7 +16,6 @@ import com.bratedex.titanup.utilities.AuthenticationUtil
 import com.bratedex.titanup.utilities.GlobalEnvironment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,8 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter.BASIC_ISO_DATE
+import java.util.Date
+import java.util.Locale
 import kotlin.math.roundToInt
 
 /** J15, J31, J5, J8-J12: the main screen as each user type lands on it, and the profile. */
@@ -33,13 +35,8 @@ import kotlin.math.roundToInt
 class MainJobsTest {
 
     private val server get() = Host.server
-    private val languages = GlobalEnvironment.languages
-
     @Before
     fun freshInstall() = Host.freshInstall()
-
-    @After
-    fun buildLanguages() { GlobalEnvironment.languages = languages }
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
 
@@ -198,22 +195,38 @@ class MainJobsTest {
 
     @Test
     fun theLanguageIsChosenOnTheLoginScreenOrInTheProfile() {
-        GlobalEnvironment.languages = arrayOf("English;en;en-GB", "Srpski;sr;sr-RS")
-        val login = Host.open(Host.start()) as LoginActivity
+        fun title(main: MainActivity) = screen(main).findViewById<TextView>(R.id.tvTitle).text.toString()
+        var login = Host.open(Host.start()) as LoginActivity
         click(login, R.id.tvLanguage)
         pickLanguage(login.supportFragmentManager, "Srpski")
-        assertEquals(LoginActivity::class.java.name, Host.nextIntent().component!!.className)
+        login = Host.open(Host.nextIntent()) as LoginActivity
         assertEquals("sr", AuthenticationUtil.language.shortLocale)
+        assertEquals("Prijavi se", text(login, R.id.tvLogin))
 
         Host.logIn(login, "transport", "transport123")
-        val main = Host.open(Host.nextIntent()) as MainActivity
+        var main = Host.open(Host.nextIntent()) as MainActivity
+        loaded(main)
+        assertEquals("Početna", title(main))
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar).selectedItemId = R.id.deliveryTransporterFragment
+        Host.waitUntil { destination(main) == R.id.deliveryTransporterFragment && screen(main).findViewById<TextView>(R.id.tvDateFrom) != null }
+        loaded(main)
+        val from = Date(System.currentTimeMillis() - 14 * 86_400_000L)
+        val shown = screen(main).findViewById<TextView>(R.id.tvDateFrom).text.toString()
+        assertEquals(SimpleDateFormat("dd MMM, yyyy", Locale("sr")).format(from), shown)
+        assertTrue(shown != SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(from))
         profile(main)
         assertEquals("Srpski", text(main, R.id.tvLanguage))
+        assertEquals("Podešavanja", title(main))
+
         click(main, R.id.llLanguage)
         pickLanguage(main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager, "English")
-        assertEquals(MainActivity::class.java.name, Host.nextIntent().component!!.className)
+        main = Host.open(Host.nextIntent()) as MainActivity
         assertEquals("en", AuthenticationUtil.language.shortLocale)
         loaded(main)
+        assertEquals("Home", title(main))
+        main = Host.open(Host.start()) as MainActivity // the app opened again
+        loaded(main)
+        assertEquals("Home", title(main))
     }
 
     @Test
