@@ -217,6 +217,7 @@ class MainJobsTest {
         profile(main)
         assertEquals("Srpski", text(main, R.id.tvLanguage))
         assertEquals("Podešavanja", title(main))
+        assertEquals(listOf("Odjavi se"), texts(main.findViewById(R.id.tvLogOut))) // written in the layout, not set by the code
 
         click(main, R.id.llLanguage)
         pickLanguage(main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager, "English")
@@ -227,6 +228,8 @@ class MainJobsTest {
         main = Host.open(Host.start()) as MainActivity // the app opened again
         loaded(main)
         assertEquals("Home", title(main))
+        profile(main)
+        assertEquals(listOf("Log out"), texts(main.findViewById(R.id.tvLogOut)))
     }
 
     @Test
