@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import com.bratedex.titanup.network.ApiClient
 import com.bratedex.titanup.ui.activities.splash.SplashScreenActivity
 import com.bratedex.titanup.utilities.GlobalEnvironment
 import com.bratedex.titanup.utilities.Preferences
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import okhttp3.OkHttpClient
 import stubserver.StubServer
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -44,6 +46,10 @@ object Host {
 
     /** A fresh install: no saved user, token, language or divisions; the server up and available. */
     fun freshInstall() {
+        // The calls an earlier test left running end first, so none of them finds the new install
+        // without its user (a 401, and the app asks for the login screen) or saves a user in it.
+        val client = ApiClient::class.java.getDeclaredField("client").apply { isAccessible = true }.get(null) as OkHttpClient
+        waitUntil { client.dispatcher.runningCallsCount() == 0 }
         server.setMaintenance(true, null)
         listOf("User", "Token", "NewToken", "Language", "LoginInput", "Division").forEach { Preferences.delete(it) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -85,8 +91,11 @@ object Host {
 
     /** Opens the app from its launcher icon; the splash then asks for the screen it routes to. */
     fun start(): Intent {
-        launch(SplashScreenActivity::class.java)
-        return nextIntent()
+        val splash = launch(SplashScreenActivity::class.java)
+        // The splash finishes as it asks for its screen, so its intent is the last one asked for.
+        waitUntil { splash.isFinishing }
+        var intent = nextIntent()
+        while (true) intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return intent
     }
 
     /** Types into the login screen and taps Log in, as a person does. */
