@@ -230,13 +230,9 @@ class GT_DELIVERY_LIST(
         return deliveryDateTime
     }
 
-    // This reads the delivery date and time and shares the deliveryDateTime cache. It does not use
-    // the truck-enter fields.
+    // This reads the truck-enter date and time and shares the enteredDateTime cache.
     fun truckEnteredDate(): Date? {
-        if (deliveryDateTime == null) {
-            deliveryDateTime = fromServerDateAndTime(Date(), DELIVERY_DATE, DELIVERY_TIME)
-        }
-        return deliveryDateTime
+        return enteredDateTime()
     }
 
     fun deliveryDateTime(): String {
