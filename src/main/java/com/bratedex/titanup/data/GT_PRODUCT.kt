@@ -79,8 +79,8 @@ class GT_PRODUCT(
     val totalPrice get() = price() + freightPrice()
 
     fun getRemainingQtyFormatted(request:String, contract:String): String {
-        // Uses QUANTITY, not totalQty(), so the pallet size is not applied here.
-        val remainingQty = (remainingQuantity ?: 0.0) - (QUANTITY ?: 0.0)
+        // Uses totalQty(), so the pallet size is applied here.
+        val remainingQty = (remainingQuantity ?: 0.0) - totalQty()
         // Exact Double equality; a tiny rounding remainder shows the "successfully" message
         // instead of "completed".
         return if(remainingQty == 0.0){
