@@ -62,10 +62,9 @@ data class GT_SO_LIST(
     fun createdOn(): Date? = CREATED_ON?.let { Date().fromServerDate(it) }
     fun canCreateDelivery(): Boolean {
         if (DIVISION == "04") return false
-        // OPEN_QUANTITY is force-unwrapped here, so a null open quantity throws, unlike in
-        // filterOpenItems.
+        // A null open quantity counts as 0.0 and the item is skipped, as in filterOpenItems.
         val openItems = ITEMS?.filter {
-            (it.OPEN_QUANTITY!! > 0.0) && (it.DELIVERY_STATUS == "A" || it.DELIVERY_STATUS == "B")
+            ((it.OPEN_QUANTITY ?: 0.0) > 0.0) && (it.DELIVERY_STATUS == "A" || it.DELIVERY_STATUS == "B")
         }
         // A null ITEMS list never allows a delivery. A null CREDIT_STATUS fails the check, while
         // an empty one passes.
@@ -76,10 +75,9 @@ data class GT_SO_LIST(
         var validate = true
         val openItems = ITEMS?.filter {
             // Only the first item of the delivery is compared. Its delivery quantity is
-            // force-unwrapped, so a delivery with no items throws here before the emptiness check
-            // below runs.
-            val filtered: Boolean = it.MATERIAL == delivery.items?.first()?.MATERIAL &&
-                    it.getOpenQuantity() >= delivery.items?.first()?.deliveryQuantity!!
+            // force-unwrapped. A delivery with no items matches nothing.
+            val filtered: Boolean = delivery.items?.firstOrNull()?.let { first -> it.MATERIAL == first.MATERIAL &&
+                    it.getOpenQuantity() >= first.deliveryQuantity!! } ?: false
             filtered && (it.DELIVERY_STATUS == "A" || it.DELIVERY_STATUS == "B")
         }
         // canCreateDelivery must also hold, so division "04" and credit status rules apply to
@@ -96,7 +94,7 @@ data class GT_SO_LIST(
     val isRejected get() = REJECTION_STATUS == "B" || REJECTION_STATUS == "C"
 
     /**
-     * Unlike canCreateDelivery, a null open quantity counts as 0.0 and the item is skipped.
+     * A null open quantity counts as 0.0 and the item is skipped.
      * REJECTION must be exactly "", so a null rejection excludes the item.
      */
     fun filterOpenItems(): ArrayList<ItemListSO> {
@@ -121,8 +119,8 @@ data class GT_SO_LIST(
 
     val products: String get() {
         var products = ""
-        // ITEMS is force-unwrapped, so a null list throws.
-        ITEMS!!.forEach {
+        // A null ITEMS list gives an empty string.
+        ITEMS?.forEach {
             products += "${it.DESCRIPTION}\n"
         }
         return products
