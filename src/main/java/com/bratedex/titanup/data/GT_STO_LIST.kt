@@ -53,8 +53,9 @@ class GT_STO_LIST(
 
     fun canCloneDelivery(delivery: GT_DELIVERY_LIST) : Boolean{
         // at least one open line must have the delivery's first material with enough open quantity
+        if (delivery.items.isEmpty()) return false
         val alsoOpenItems = ITEMS?.filter {
-            // first() throws on an empty delivery item list, before the size check below runs.
+            // first() is only reached when the delivery item list is not empty.
             it.MATERIAL == (delivery.items.first().MATERIAL) &&
                 it.openQuantity >= (delivery.items.first().deliveryQuantity) &&
                 (it.STO_LINE_STATUS == "A" || it.STO_LINE_STATUS == "B")
