@@ -54,7 +54,7 @@ data class DeliveryFilter(
      * text, lower-cased as the caller lower-cases the street and city.
      */
     private fun checkContains(filterValue: String?, checkValue: String?): Boolean {
-        return if (checkValue != null) checkValue.contains(filterValue.toString().lowercase()) else true
+        return if (checkValue != null) checkValue.contains(filterValue.orEmpty().lowercase()) else true
     }
 
     /**
