@@ -43,8 +43,8 @@ class DeliveryMapFilter(
     }
 
     private fun checkContains(filterValue: String?, checkValue: String?): Boolean {
-        // A null candidate passes. Otherwise the candidate must contain the filter's text form.
-        return if (checkValue != null) checkValue.contains(filterValue.toString()) else true
+        // A null candidate or a null filter passes. Otherwise the candidate must contain the filter's text.
+        return if (checkValue != null && filterValue != null) checkValue.contains(filterValue) else true
     }
 
     /**
