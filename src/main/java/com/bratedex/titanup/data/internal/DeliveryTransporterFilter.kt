@@ -57,7 +57,7 @@ class DeliveryTransporterFilter(
         if (filterValue != null) filterValue == checkValue else true
 
     private fun checkContains(filterValue: String?, checkValue: String?) =
-        checkValue?.contains(filterValue.toString()) ?: true
+        if (filterValue != null) checkValue?.contains(filterValue) ?: true else true
 
     /**
      * Always counts 2, plus one when a status is set.
