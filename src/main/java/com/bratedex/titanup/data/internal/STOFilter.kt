@@ -35,9 +35,9 @@ data class STOFilter (
 		else true
 	}
 	private fun checkContains(filterValue: String?, checkValue: String?): Boolean {
-		// A null value being checked always passes. Otherwise the value must contain the search
+		// A null search term or a null value being checked always passes. Otherwise the value must contain the search
 		// term, ignoring case.
-		return if (checkValue != null) checkValue.lowercase(Locale.ROOT).contains(filterValue.toString().lowercase(Locale.ROOT))
+		return if (checkValue != null && filterValue != null) checkValue.lowercase(Locale.ROOT).contains(filterValue.lowercase(Locale.ROOT))
 		else true
 	}
 }
