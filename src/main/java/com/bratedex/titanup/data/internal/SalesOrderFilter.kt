@@ -49,5 +49,5 @@ data class SalesOrderFilter (
 	 * A null value being checked passes. Otherwise it must contain the search term, lower-cased as
 	 * the caller lower-cases the ship-to address.
 	 */
-	private fun checkContains(filterValue: String?, checkValue: String?) = if (checkValue != null) checkValue.contains(filterValue.toString().lowercase()) else true
+	private fun checkContains(filterValue: String?, checkValue: String?) = if (checkValue != null && filterValue != null) checkValue.contains(filterValue.lowercase()) else true
 }
