@@ -17,6 +17,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.bratedex.titanup.R
@@ -29,11 +31,12 @@ import com.bratedex.titanup.ui.dialogs.progress.ProgressDialog
 import com.bratedex.titanup.utilities.OneTimeLiveData
 
 /**
- * Only one activity's launcher is held at a time; registering from another activity replaces the
- * pair, so a launch always goes through the most recently registered activity, not necessarily the
- * caller.
+ * The pair holds the most recently registered activity; each activity's own launcher is kept in
+ * the map until that activity is destroyed, and a launch goes through the caller's launcher.
  */
 private var permissionLaunchPair: Pair<FragmentActivity, ActivityResultLauncher<Array<String>>>? = null
+
+private val permissionLaunchers = mutableMapOf<FragmentActivity, ActivityResultLauncher<Array<String>>>()
 
 private var permissionCallback: ((PermissionException?) -> Unit)? = null
 
@@ -41,11 +44,18 @@ fun FragmentActivity.registerForPermissionResult() {
     // Registering twice from the same activity would add a second launcher, so this skips
     // activities already stored; registerForActivityResult must still run before the activity is
     // started.
-    if (permissionLaunchPair?.first != this) {
+    if (!permissionLaunchers.containsKey(this)) {
         val launcher =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
                 ::reportPermissionStatus)
         permissionLaunchPair = Pair(this, launcher)
+        permissionLaunchers[this] = launcher
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                permissionLaunchers.remove(this)
+                if (permissionLaunchPair?.first == this) permissionLaunchPair = null
+            }
+        })
     }
 }
 
@@ -56,7 +66,7 @@ fun FragmentActivity.requestPermissions(permissions: Array<String>,
     permissionCallback = onResponse
     // With no registered launcher the elvis branch throws instead of silently dropping the
     // request.
-    permissionLaunchPair?.second?.launch(permissions)
+    permissionLaunchers[this]?.launch(permissions)
         ?: throw SecurityException("Permission contract hasn't been registered, please call \"registerForPermissionResult()\" in onCreate")
 }
 
