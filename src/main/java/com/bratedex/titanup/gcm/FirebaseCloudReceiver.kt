@@ -89,7 +89,7 @@ class FirebaseCloudReceiver : FirebaseMessagingService() {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                 PendingIntent.getActivity(context, notificationId(), intent, PendingIntent.FLAG_MUTABLE)
             else
-                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.getActivity(context, notificationId(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
     private fun createNotificationChannel() {
