@@ -36,6 +36,12 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding, SplashVie
      */
     private val IMMEDIATE_APP_UPDATE_REQ_CODE = 124
     private var appUpdateManager: AppUpdateManager? = null
+    private val splashHandler = Handler(Looper.getMainLooper())
+    private var splashDelayDone = false
+    private val splashRunnable = Runnable {
+        splashDelayDone = true
+        requestPermissions()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,18 +50,26 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding, SplashVie
 
         setCompatInsets(findViewById<View>(R.id.splash_root), false, false, false, false)
 
-        // Only on a fresh launch; after recreation the splash waits for no new permission or
-        // availability round.
-        if (savedInstanceState == null) {
+        // Scheduled unless an earlier instance already finished the splash delay; after that the
+        // splash waits for no new permission or availability round.
+        splashDelayDone = savedInstanceState?.getBoolean("splashDelayDone", false) == true
+        if (!splashDelayDone) {
             // runBlocking returns at once here, since postDelayed only schedules the call; the
             // 3000 ms delay is the splash display time.
             runBlocking {
-                val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed({
-                    requestPermissions()
-                }, 3000)
+                splashHandler.postDelayed(splashRunnable, 3000)
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("splashDelayDone", splashDelayDone)
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacks(splashRunnable)
+        super.onDestroy()
     }
 
     private fun requestPermissions() {
