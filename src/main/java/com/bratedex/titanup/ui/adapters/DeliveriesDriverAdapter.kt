@@ -64,8 +64,8 @@ class DeliveriesDriverAdapter(val onSelect: (GT_DELIVERY_LIST?) -> Unit)
         binding?.tvId?.text = delivery?.deliveryFormatted
         binding?.tvStatus?.text = delivery?.statusFormatted
         // Product and quantity come only from the first entry in ITEMS.
-        binding?.tvProduct?.text = delivery?.ITEMS?.get(0)?.materialDescriptionFormatted
-        binding?.tvQuantity?.text = delivery?.ITEMS?.get(0)?.quantityFormatted
+        binding?.tvProduct?.text = delivery?.ITEMS?.firstOrNull()?.materialDescriptionFormatted
+        binding?.tvQuantity?.text = delivery?.ITEMS?.firstOrNull()?.quantityFormatted
         binding?.tvShipTo?.text = delivery?.shipToFormatted
         binding?.tvDate?.text = delivery?.deliveryDateTime()
 
