@@ -20,10 +20,9 @@ class ItemsSoAdapter(
 
     private var isBulk: Boolean = false
     /**
-     * Pattern for the delivery date shown only for division "04"; hh is the 12-hour clock with no
-     * AM/PM marker.
+     * Pattern for the delivery date shown only for division "04"; HH is the 24-hour clock.
      */
-    private var dateFormat: String = "MMM dd, yyyy, hh:mm:ss"
+    private var dateFormat: String = "MMM dd, yyyy, HH:mm:ss"
     private var items : ArrayList<ItemListSO>? = arrayListOf()
     /**
      * Recomputed for every row, so it only ever reflects the row being bound.
