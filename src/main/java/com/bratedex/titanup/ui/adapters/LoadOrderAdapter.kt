@@ -61,13 +61,16 @@ class LoadOrderAdapter(val onSelect: (GT_DELIVERY_LIST) -> Unit) :
         binding.tvDeliveryStatus.text =
             delivery?.truckStatusEnum()?.status?.let { TruckStatusEnum.truckStatusDescription(it) }
 
-        // The clone view is only made visible here, never hidden again, so a recycled row can keep
-        // a clone action from an earlier delivery.
+        // The clone view is shown only for a delivery that can be cloned, and hidden otherwise so a
+        // recycled row does not keep a clone action from an earlier delivery.
         if (delivery != null && salesOrder.canCloneDelivery(delivery)) {
             binding.llCloneDelivery.visibility = View.VISIBLE
             binding.llCloneDelivery.setOnClickListener {
                 onSelect(delivery)
             }
+        } else {
+            binding.llCloneDelivery.visibility = View.GONE
+            binding.llCloneDelivery.setOnClickListener(null)
         }
 
         // Expand and collapse are paired with the arrow rotation; a change to one must keep the
