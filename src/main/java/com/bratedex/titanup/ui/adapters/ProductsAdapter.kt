@@ -65,9 +65,10 @@ class ProductsAdapter(val onSelect: (GT_PRODUCT, isChecked: Boolean) -> Unit) :
             }
         }
 
-        // A new watcher is added on each bind and none is removed, so a recycled row keeps
-        // watchers for earlier products.
-        binding.etQuantity.addTextChangedListener(object : TextWatcher {
+        // The watcher from the previous bind is removed before a new one is added, so a recycled
+        // row only updates the product it currently shows.
+        (binding.etQuantity.tag as? TextWatcher)?.let { binding.etQuantity.removeTextChangedListener(it) }
+        val quantityWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -88,7 +89,9 @@ class ProductsAdapter(val onSelect: (GT_PRODUCT, isChecked: Boolean) -> Unit) :
                 binding.tvVat.text = CommonUtils.formatPrice(product?.vat, product?.CURRENCY)
                 binding.tvVatIncluded.text = CommonUtils.formatPrice(product?.totalPrice, product?.CURRENCY)
             }
-        })
+        }
+        binding.etQuantity.addTextChangedListener(quantityWatcher)
+        binding.etQuantity.tag = quantityWatcher
 
         binding.ivProduct.setOnClickListener {
             if (binding.elInfo.isExpanded) {
