@@ -22,8 +22,8 @@ class StoAdapter(val onSelect: (GT_STO_LIST?) -> Unit) :
     override fun onBindViewBinding(binding: ItemStoBinding, position: Int) {
         val item = items?.get(position)
         // Only the first item decides status, product and receiving plant; an empty ITEMS list
-        // makes get(0) throw.
-        val salesInfoItem = item?.ITEMS?.get(0)
+        // leaves it null.
+        val salesInfoItem = item?.ITEMS?.firstOrNull()
         binding.tvStatus.text = DataUtils.getOrderStatus(salesInfoItem?.STO_LINE_STATUS.toString())
         // Each branch sets both background and text colour, so recycled rows never keep a previous
         // status's look.
