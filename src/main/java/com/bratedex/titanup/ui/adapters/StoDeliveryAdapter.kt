@@ -56,13 +56,16 @@ class StoDeliveryAdapter(val onSelect: (GT_DELIVERY_LIST) -> Unit) :
             )
         }
 
-        // Only ever made visible here, never hidden again, so a recycled row that showed the
-        // button keeps it and its old click listener.
+        // Shown with a listener for cloneable deliveries; otherwise hidden and its listener
+        // cleared, so a recycled row does not keep the earlier delivery's button.
         if (delivery != null && stockTransferOrder.canCloneDelivery(delivery)) {
             binding.llCloneDelivery.visibility = View.VISIBLE
             binding.llCloneDelivery.setOnClickListener {
                 onSelect(delivery)
             }
+        } else {
+            binding.llCloneDelivery.visibility = View.GONE
+            binding.llCloneDelivery.setOnClickListener(null)
         }
 
         binding.root.setOnClickListener {
