@@ -11,7 +11,7 @@ import com.bratedex.titanup.ui.dialogs.base.BaseDialog
  * Every choice runs its callback before dismiss(), so the caller acts while the dialog is still
  * attached.
  */
-class ExportPickerDialog(val didPickExcel: () -> Unit,val didPickPdf: () -> Unit
+class ExportPickerDialog(val didPickExcel: () -> Unit = {},val didPickPdf: () -> Unit = {}
 ) : BaseDialog<DialogExportPickerBinding, ExportPickerViewModel>() {
     override fun onCreateView(rootView: View) {
         setupViews()
