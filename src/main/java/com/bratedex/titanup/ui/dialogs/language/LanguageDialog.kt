@@ -13,7 +13,7 @@ import com.bratedex.titanup.utilities.GlobalEnvironment
 
 import java.util.ArrayList
 
-class LanguageDialog(  val callback: (Language) -> Unit
+class LanguageDialog(  val callback: (Language) -> Unit = {}
 ) : BaseDialog<DialogLanguageBinding, LanguageViewModel>() {
 
     override fun onCreateView(rootView: View) {
