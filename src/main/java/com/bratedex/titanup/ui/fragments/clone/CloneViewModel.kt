@@ -74,7 +74,7 @@ class CloneViewModel : BaseViewModel(){
 
             // When a contract is attached for cloning, its transport group, division and plant
             // take the place of the order's own, and the contract number is set; otherwise the
-            // contract field keeps any value left from a previous call.
+            // contract field is reset to its default value.
             if (salesOrder.contractForClone != null){
                 createSalesOrderInput.transpGroup = salesOrder.contractForClone!!.TRANSP_GROUP
                 createSalesOrderInput.division = salesOrder.contractForClone!!.DIVISION
@@ -84,6 +84,7 @@ class CloneViewModel : BaseViewModel(){
                 createSalesOrderInput.transpGroup = salesOrder.TRANSP_GROUP
                 createSalesOrderInput.division = salesOrder.DIVISION
                 createSalesOrderInput.plant = salesOrder.PLANT
+                createSalesOrderInput.contract = CreateSalesOrderInput().contract
             }
             
             // An order with null ITEMS is sent with an empty item list.
@@ -96,7 +97,8 @@ class CloneViewModel : BaseViewModel(){
             val createSalesOrderResult = salesOrderService.createSalesOrder(createSalesOrderInput, baseInput.portalID, baseInput.language)
             liveCreateSalesOrder.postValue(createSalesOrderResult.response())
         }.catch {
-            //TODO: implment exception handling
+            // Report the failure to observers
+            liveExceptions.postValue(it)
             Log.d("", "")
         }
     }
@@ -107,7 +109,8 @@ class CloneViewModel : BaseViewModel(){
             val erp = deliveryService.createDelivery(createDeliveryInput, baseInput.portalID, baseInput.language)
             liveCreateDelivery.postValue(erp.response())
         }.catch { exception ->
-            //TODO: implment exception handling
+            // Report the failure to observers
+            liveExceptions.postValue(exception)
             Log.d("","")
         }
     }
