@@ -246,15 +246,15 @@ class ContractSalesOrderFragment :
         }
 
         // Each new product list replaces the cached copy, is stored as the draft's itemList, and
-        // rebuilds the summary. The currency is read from products[0], so an empty list throws
-        // here. totalOrder sums totalPrice, e.g. items priced 120.0 and 80.5 give 200.5.
+        // rebuilds the summary. The currency is read from the first product; an empty list keeps
+        // the previous currency. totalOrder sums totalPrice, e.g. items priced 120.0 and 80.5 give 200.5.
         viewModel.liveProducts.observe(viewLifecycleOwner) { products ->
             this.products = products
             viewModel.updateCreateOrderInput { createContractInput ->
                 createContractInput.itemList = products
                 // The currency of the first product is used for every total and for the remaining
                 // credit line. This assumes all picked products share one currency.
-                currency = products[0].CURRENCY.toString()
+                currency = products.firstOrNull()?.let { it.CURRENCY.toString() } ?: currency
                 var totalOrder = 0.0
                 products.forEach {
                     totalOrder += it.totalPrice
