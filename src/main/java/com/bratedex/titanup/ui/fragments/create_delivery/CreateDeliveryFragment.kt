@@ -182,7 +182,7 @@ class CreateDeliveryFragment : BaseFragment<FragmentCreateDeliveryBinding, Creat
         binding.swSelfTransport.setOnClickListener {
             // Toggling self-transport always drops any chosen transport company, so the two
             // transporter sources never mix.
-            viewModel.createDelivery?.isSelectedCustomerAsTransporter = it.isSelected
+            viewModel.createDelivery?.isSelectedCustomerAsTransporter = binding.swSelfTransport.isChecked
             viewModel.createDelivery?.transportCompany = null
             if (binding.swSelfTransport.isChecked) {
                 binding.llTransportingCompany.alpha = .5f
