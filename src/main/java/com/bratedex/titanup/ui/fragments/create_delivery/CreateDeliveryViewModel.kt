@@ -94,7 +94,7 @@ class CreateDeliveryViewModel : BaseViewModel() {
                 deliveryService.createDelivery(createDeliveryInput, input.portalID, input.language)
             liveCreateDelivery.postValue(response.response())
         }.catch({
-            Log.d("", "")
+            liveExceptions.postValue(it)
         })
 
     private fun getValidTransportCompanies(
