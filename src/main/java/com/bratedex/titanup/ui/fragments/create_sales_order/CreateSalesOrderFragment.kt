@@ -196,7 +196,7 @@ class CreateSalesOrderFragment : BaseFragment<FragmentCreateSalesOrderBinding, C
 
         viewModel.liveCreditList.observe(viewLifecycleOwner, {
             // Only the first credit entry is used. A null list leaves actualCredit null.
-            val customerCredit = it.GT_CUSTOMER_CREDIT?.get(0)
+            val customerCredit = it.GT_CUSTOMER_CREDIT?.firstOrNull()
             actualCredit = customerCredit?.remainingCredit()
             binding.tvActualCredit.text = CommonUtils.formatPrice(actualCredit, customerCredit?.CURRENCY)
             // Until products are picked, the remaining credit equals the actual credit.
