@@ -76,8 +76,8 @@ class CreateStoDeliveryViewModel: BaseViewModel(){
         val response = getDeliveryService().createStoDelivery(createDelivery, body.portalID, body.language)
         liveCreateStoDelivery.postValue(response.response())
     }.catch {
-        // Failures here are not posted to liveExceptions, so observers only see that no result
-        // arrives.
+        // Failures here are posted to liveExceptions so observers learn the creation failed.
         Log.d("","")
+        liveExceptions.postValue(it)
     }
 }
