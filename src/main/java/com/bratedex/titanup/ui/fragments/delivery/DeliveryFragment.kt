@@ -125,13 +125,13 @@ class DeliveryFragment : BaseFragment<FragmentDeliveryBinding, DeliveryViewModel
         }
 
         binding.llDriver.setOnClickListener {
-            // The driver picker opens only when a transport company is chosen and
-            // GlobalEnvironment.driverLinkedToTC is set; the company id is passed on so the list
-            // can be limited to that company.
-            if (viewModel.liveDeliveryFilter.value?.transportCompany?.TRANSPORTID != null && GlobalEnvironment.driverLinkedToTC) {
+            // When GlobalEnvironment.driverLinkedToTC is set, the driver picker opens only when a
+            // transport company is chosen, and the company id is passed on so the list can be
+            // limited to that company; otherwise it opens without a company.
+            if (!GlobalEnvironment.driverLinkedToTC || viewModel.liveDeliveryFilter.value?.transportCompany?.TRANSPORTID != null) {
                 navigate(
                     DeliveryFragmentDirections.actionDeliveryFragmentToDriverFragment(
-                        viewModel.liveDeliveryFilter.value?.transportCompany?.TRANSPORTID.toString(),"","")
+                        if (GlobalEnvironment.driverLinkedToTC) viewModel.liveDeliveryFilter.value?.transportCompany?.TRANSPORTID.toString() else "","","")
                     , viewModel.liveDriver)
             } else errorDialog(getString(R.string.select_company),getString(R.string.error_dialog_generic_title))
         }
@@ -202,11 +202,8 @@ class DeliveryFragment : BaseFragment<FragmentDeliveryBinding, DeliveryViewModel
     private fun applyFilter(){
         collapseFilter()
         startLoader()
-        if (binding.etSearch.text.isNotEmpty()) {
-            // The search term is copied into the filter only when the box has text, so an empty
-            // box leaves whatever term the filter already holds.
-            viewModel.liveDeliveryFilter.value?.searchTerm = binding.etSearch.text.toString()
-        }
+        // The search term is always copied into the filter, so an empty box clears the term.
+        viewModel.liveDeliveryFilter.value?.searchTerm = binding.etSearch.text.toString()
         viewModel.getDeliveries().onComplete {
             endLoader()
         }
