@@ -87,10 +87,9 @@ class DeliveryDetailsNotificationFragment :
             getBinding().tvStatus.setTextColorRes(R.color.dark_grey)
         }
 
-        // Only the first item is shown. A null ITEMS list leaves both texts null, and an empty one
-        // throws on get(0).
-        getBinding().tvProduct.text = delivery.ITEMS?.get(0)?.materialDescriptionFormatted
-        getBinding().tvQuantity.text = delivery.ITEMS?.get(0)?.quantityFormatted
+        // Only the first item is shown. A null or empty ITEMS list leaves both texts null.
+        getBinding().tvProduct.text = delivery.ITEMS?.getOrNull(0)?.materialDescriptionFormatted
+        getBinding().tvQuantity.text = delivery.ITEMS?.getOrNull(0)?.quantityFormatted
         getBinding().tvDate.text = delivery.deliveryDateTime()
         getBinding().tvShipTo.text = delivery.shipToFormatted
 
