@@ -98,17 +98,14 @@ class DeliveryDriverFragment: BaseFragment<FragmentDeliveryDriverBinding, Delive
     }
 
     /**
-     * Collapses the filter panel, copies a non-empty search term into the current filter and
+     * Collapses the filter panel, copies the search term into the current filter and
      * reloads the list, showing the loader until the load completes.
      */
     private fun applyFilter() {
         collapseFilter()
         startLoader()
-        // An empty search box leaves any existing searchTerm on the filter untouched; only "clear
-        // all" empties the box, after resetFilter has already run.
-        if (binding.etSearch.text.isNotEmpty()) {
-            viewModel.liveDeliveryFilter.value?.searchTerm = binding.etSearch.text.toString()
-        }
+        // The search term is always copied into the filter, so an empty box clears the term.
+        viewModel.liveDeliveryFilter.value?.searchTerm = binding.etSearch.text.toString()
         viewModel.getDeliveries().onComplete {
             endLoader()
         }
