@@ -71,6 +71,38 @@ class DeliveryMapFragment :
             googleMap.setOnPolylineClickListener {
                 map?.zoomToBounds(it.bounds())
             }
+            // Routes delivered before the map was ready were not drawn yet.
+            drawRoutes()
+        }
+    }
+
+    private fun drawRoutes() {
+        val gpsInfo = viewModel.liveGpsInfo.value ?: return
+        // Bounds cover both corners of every drawn polyline, so the camera fits all routes at
+        // once.
+        val builder = LatLngBounds.Builder()
+        gpsInfo.forEach { info ->
+            info.googleRoute?.routes?.forEach { route ->
+                val polyline = map?.addPolyline(
+                    route.overviewPolyline?.points,
+                    info
+                )
+                // Keeping the drawn polyline on the route lets a later deselection remove
+                // exactly this overlay from the map.
+                route.overlay = polyline
+                polyline?.polyline?.bounds()
+                    ?.run {
+                        builder.include(northeast)
+                        builder.include(southwest)
+                    }
+            }
+        }
+        // LatLngBounds.Builder.build() throws when nothing was included, as when the list is
+        // empty or no route drew a polyline; the exception is swallowed so the camera simply
+        // stays put.
+        try {
+            map?.zoomToBounds(builder.build())
+        } catch (e: Exception) {
         }
     }
 
@@ -86,32 +118,7 @@ class DeliveryMapFragment :
             bottomInfoBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             // draw routes
             adapter.setItems(gpsInfo)
-            // Bounds cover both corners of every drawn polyline, so the camera fits all routes at
-            // once.
-            val builder = LatLngBounds.Builder()
-            gpsInfo.forEach { info ->
-                info.googleRoute?.routes?.forEach { route ->
-                    val polyline = map?.addPolyline(
-                        route.overviewPolyline?.points,
-                        info
-                    )
-                    // Keeping the drawn polyline on the route lets a later deselection remove
-                    // exactly this overlay from the map.
-                    route.overlay = polyline
-                    polyline?.polyline?.bounds()
-                        ?.run {
-                            builder.include(northeast)
-                            builder.include(southwest)
-                        }
-                }
-            }
-            // LatLngBounds.Builder.build() throws when nothing was included, as when the list is
-            // empty or no route drew a polyline; the exception is swallowed so the camera simply
-            // stays put.
-            try {
-                map?.zoomToBounds(builder.build())
-            } catch (e: Exception) {
-            }
+            drawRoutes()
         }
 
         viewModel.liveGpsInfoChanged.observe(viewLifecycleOwner) { recentChange ->
