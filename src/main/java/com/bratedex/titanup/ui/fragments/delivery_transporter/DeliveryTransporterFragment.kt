@@ -192,13 +192,10 @@ class DeliveryTransporterFragment : BaseFragment<FragmentDeliveryTransporterBind
         collapseFilter()
 
         startLoader()
-        // An empty search box leaves the previous searchTerm in the filter, so clearing the text
-        // alone does not drop the search; only resetFilter in Clear All does.
-        if (binding.etSearch.text.isNotEmpty()) {
-            // The term is written straight into the current filter value without posting it, so
-            // the filter observer does not rerun; getDeliveries is expected to read it from there.
-            viewModel.liveDeliveryFilter.value?.searchTerm = binding.etSearch.text.toString()
-        }
+        // An empty search box clears the searchTerm in the filter, so clearing the text drops the
+        // search. The term is written straight into the current filter value without posting it, so
+        // the filter observer does not rerun; getDeliveries is expected to read it from there.
+        viewModel.liveDeliveryFilter.value?.searchTerm = binding.etSearch.text.toString()
         viewModel.getDeliveries().onComplete {
             endLoader()
         }
