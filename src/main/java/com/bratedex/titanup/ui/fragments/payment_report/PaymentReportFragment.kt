@@ -174,6 +174,8 @@ class PaymentReportFragment : BaseFragment<FragmentPaymentReportBinding, Payment
                 toolbar.ivDownload.visibility = GONE
                 binding.rvReports.visibility = GONE
                 binding.tvNoItems.visibility = VISIBLE
+
+                this.setFinancialBalance(it)
             } else {
 
                 toolbar.ivDownload.visibility = VISIBLE
@@ -181,8 +183,7 @@ class PaymentReportFragment : BaseFragment<FragmentPaymentReportBinding, Payment
                 binding.rvReports.visibility = VISIBLE
                 binding.tvNoItems.visibility = GONE
 
-                // Totals and rows are only refreshed for a non-empty list, so an empty result
-                // leaves the previous balance figures in the views.
+                // Rows are only refreshed for a non-empty list; an empty result hides the list.
                 this.setFinancialBalance(it)
 
                 reportsAdapter.setItems(it)
@@ -319,8 +320,8 @@ class PaymentReportFragment : BaseFragment<FragmentPaymentReportBinding, Payment
         binding.tvNoItems.visibility = VISIBLE
 
         // The search term is written straight into the current filter object without emitting a
-        // new filter value, and an empty box leaves any earlier term in place.
-        if (binding.etSearch.text.isNotEmpty()) viewModel.liveReportsFilter.value?.searchTerm = binding.etSearch.text.toString()
+        // new filter value, and an empty box clears any earlier term.
+        viewModel.liveReportsFilter.value?.searchTerm = binding.etSearch.text.toString()
 
         viewModel.reports.onComplete {
             this.endLoader()
