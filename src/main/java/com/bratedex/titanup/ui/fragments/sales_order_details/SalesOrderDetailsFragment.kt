@@ -285,7 +285,11 @@ class SalesOrderDetailsFragment: BaseFragment<FragmentSalesOrderDetailsBinding, 
             if(it.GS_MESSAGE?.MSG_TYPE.equals("OK")) {
 
                 // Switches the screen to the newly created order and reloads its details.
-                viewModel.setSalesOrderId(it.GS_SALES_ORDER?.SALES_ORDER.toString())
+                val newSalesOrderId = it.GS_SALES_ORDER?.SALES_ORDER.toString()
+                viewModel.setSalesOrderId(newSalesOrderId)
+                binding.llNewDelivery.setOnClickListener{
+                    navigate(SalesOrderDetailsFragmentDirections.actionSalesOrderDetailsFragmentToCreateLoadOrderFragment(newSalesOrderId))
+                }
                 viewModel.fullDetails()
 
                 binding.rvLoadOrders.layoutManager = LinearLayoutManager(context)
@@ -308,8 +312,8 @@ class SalesOrderDetailsFragment: BaseFragment<FragmentSalesOrderDetailsBinding, 
 
         startLoader()
         val salesOrderId = args.salesOrder
-        // The delivery screen gets the id from the navigation argument, so it works before the
-        // details have loaded.
+        // The delivery screen gets the id from the navigation argument until a clone switches the
+        // order, so it works before the details have loaded.
         binding.llNewDelivery.setOnClickListener{
             navigate(SalesOrderDetailsFragmentDirections.actionSalesOrderDetailsFragmentToCreateLoadOrderFragment(salesOrderId))
         }
