@@ -70,8 +70,8 @@ class StoDetailsViewModel : BaseViewModel(){
         val input  = CreateStoDeliveryInput()
         val createDeliveryList  = arrayListOf<ItemListCreateDelivery>()
 
-        // A null delivery or null item list throws here; the catch block below swallows it, so
-        // nothing is posted to liveCreateStoDelivery.
+        // A null delivery or null item list throws here; the catch block below logs it and
+        // posts null to liveCreateStoDelivery.
         delivery?.items!!.forEach {
             createDeliveryList.add(
                 ItemListCreateDelivery(
@@ -96,9 +96,10 @@ class StoDetailsViewModel : BaseViewModel(){
         )
 
         val result = getDeliveryService().createStoDelivery(input, mBaseInput.portalID, mBaseInput.language)
-        // response() is read inside the task, so its failure also ends in the silent catch.
+        // response() is read inside the task, so its failure also ends in the catch below.
         liveCreateStoDelivery.postValue(result.response())
     }.catch {
-        Log.d("", "")
+        Log.d("ERROR", it.message.toString())
+        liveCreateStoDelivery.postValue(null)
     }
 }
