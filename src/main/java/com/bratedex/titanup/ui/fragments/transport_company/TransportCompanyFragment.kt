@@ -23,7 +23,7 @@ class TransportCompanyFragment :
     private var trailer = ""
     private var transportId = ""
     /**
-     * Never assigned here, so every query sends an empty delivery even though the args carry one.
+     * Copied from the args in setupArguments and sent with every query.
      */
     private var delivery = ""
     private lateinit var transportCompanyAdapter: TransportCompanyAdapter
@@ -92,6 +92,7 @@ class TransportCompanyFragment :
         truck=args.truck
         trailer=args.trailer
         transportId=args.transportId
+        delivery=args.delivery
         // Initial load uses an empty search string; the loader started above ends when this call
         // completes.
         viewModel.getValidTransportCompanies("",truck,trailer,transportId,delivery).onComplete {
