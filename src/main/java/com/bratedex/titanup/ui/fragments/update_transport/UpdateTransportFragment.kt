@@ -181,9 +181,9 @@ class UpdateTransportFragment :
 
         getViewModel().eventTransportCompanies.observe(viewLifecycleOwner) { company ->
             getViewModel().updateChangeDeliveryInput {
-                // Only the first company of the response is applied; first throws if the list is
-                // present but empty.
-                it.transportCompany = company.GT_TRANSPORT_COMPANIES?.first()
+                // Only the first company of the response is applied; an empty list leaves no
+                // company selected.
+                it.transportCompany = company.GT_TRANSPORT_COMPANIES?.firstOrNull()
                 it
             }
         }
