@@ -17,7 +17,7 @@ class Worker(delay: Long, call: suspend () -> Unit): TaskHandler() {
     constructor(call: suspend () -> Unit) : this(0L, call)
 
     init {
-        // A new executor is created for each Worker and is never shut down here.
+        // A new executor is created for each Worker and is shut down once call finishes.
         val service = Executors.newSingleThreadExecutor()
         CoroutineScope(service.asCoroutineDispatcher()).launch {
             try{
@@ -25,6 +25,8 @@ class Worker(delay: Long, call: suspend () -> Unit): TaskHandler() {
                 call()
             } catch (e: Exception){
                 throwException(e)
+            } finally {
+                service.shutdown()
             }
         }
     }
