@@ -300,12 +300,9 @@ class SalesOrdersFragment : BaseFragment<FragmentSalesOrdersBinding, SalesOrders
         // start loading
         startLoader()
 
-        // if search field is not empty, use its text as search term
-        if(binding.etSearch.text.isNotEmpty())
-            // The search text is written into the current filter only when non-empty, so an empty
-            // field leaves the previous search term in place. Clear All resets it through
-            // resetFilter and clears the field instead.
-            viewModel.liveSalesOrderFilter.value?.searchTerm = binding.etSearch.text.toString()
+        // The search text is written into the current filter, so an empty field clears the
+        // previous search term.
+        viewModel.liveSalesOrderFilter.value?.searchTerm = binding.etSearch.text.toString()
 
         // reload sales orders with the filter
         viewModel.getSalesOrders()

@@ -229,15 +229,15 @@ class StoFragment : BaseFragment<FragmentStoBinding, StoViewModel>() {
     }
 
     /**
-     * The panel collapses before loading starts. An empty search box leaves any earlier search
-     * term in place, so only a clear resets it.
+     * The panel collapses before loading starts. An empty search box clears any earlier search
+     * term.
      */
     private fun applyFilter(){
         collapseFilter()
         startLoader()
         // This writes into the current filter value without posting it, so filter observers do not
         // fire for it.
-        if (binding.etSearch.text.isNotEmpty()) viewModel.liveSTOFilter.value?.searchTerm = binding.etSearch.text.toString()
+        viewModel.liveSTOFilter.value?.searchTerm = binding.etSearch.text.toString()
         viewModel.sto.onComplete { endLoader() }
     }
 
