@@ -27,24 +27,23 @@ class LoadOrderAdapter(val onSelect: (GT_DELIVERY_LIST) -> Unit) :
 
         binding.tvId.text = "#${delivery?.deliveryFormatted}"
 
-        // Only the first item of a delivery is shown; an empty item list would throw here rather
-        // than yield null.
-        binding.tvProduct.text = delivery?.items?.get(0)?.materialFormatted
+        // Only the first item of a delivery is shown; an empty item list yields null.
+        binding.tvProduct.text = delivery?.items?.firstOrNull()?.materialFormatted
 
         if (salesOrder.isBulk) {
             binding.tvQuantityTitle.text = TitanApplication.titanApp.getString(R.string.quantity)
-            val uom = delivery?.items?.get(0)?.UOM
+            val uom = delivery?.items?.firstOrNull()?.UOM
             // Any unit other than "TO" is labelled as m3, including a null unit.
             val uomDescription =
                 if (uom == "TO") TitanApplication.titanApp.getString(R.string.tons) else TitanApplication.titanApp.getString(
                     R.string.m3
                 )
             binding.tvQuantity.text =
-                "${delivery?.items?.get(0)?.deliveryQuantityFormatted} $uomDescription"
+                "${delivery?.items?.firstOrNull()?.deliveryQuantityFormatted} $uomDescription"
         } else {
             binding.tvQuantityTitle.text =
                 TitanApplication.titanApp.getString(R.string.number_of_pallets)
-            binding.tvQuantity.text = delivery?.items?.get(0)?.deliveryQuantityPalletFormatted
+            binding.tvQuantity.text = delivery?.items?.firstOrNull()?.deliveryQuantityPalletFormatted
         }
 
         binding.tvShipTo.text = delivery?.shipToFormatted

@@ -28,14 +28,14 @@ class StoDeliveryAdapter(val onSelect: (GT_DELIVERY_LIST) -> Unit) :
         // The unit label comes from the first delivery item: "TO" gives tons and anything else
         // gives m3.
         val remaining: String =
-            if (delivery?.items?.get(0)?.UOM == "TO") TitanApplication.titanApp.getString(R.string.tons) else TitanApplication.titanApp.getString(
+            if (delivery?.items?.firstOrNull()?.UOM == "TO") TitanApplication.titanApp.getString(R.string.tons) else TitanApplication.titanApp.getString(
                 R.string.m3
             )
 
         // Renders "#null" when delivery is null.
         binding.tvId.text = "#${delivery?.deliveryFormatted}"
-        binding.tvProduct.text = delivery?.items?.get(0)?.materialFormatted
-        binding.tvQuantity.text = "${delivery?.items?.get(0)?.deliveryQuantityFormatted} $remaining"
+        binding.tvProduct.text = delivery?.items?.firstOrNull()?.materialFormatted
+        binding.tvQuantity.text = "${delivery?.items?.firstOrNull()?.deliveryQuantityFormatted} $remaining"
         binding.tvShipTo.text = delivery?.shipToFormatted
         binding.tvCreationDate.text = delivery?.creationDate()
         binding.tvTransporter.text = delivery?.transportIdNameFormatted
