@@ -91,9 +91,8 @@ class StoViewModel : BaseViewModel() {
             it.forEach {
                 if (filter.searchTerm == null || filter.searchTerm == "") {
                     // With no search term, only the status check applies; the status is read from
-                    // the first item, so a row with an empty ITEMS list throws here rather than
-                    // being skipped.
-                    if (filter.checkStatus(it.ITEMS?.get(0)?.STO_LINE_STATUS)) {
+                    // the first item, so a row with an empty ITEMS list has a null status.
+                    if (filter.checkStatus(it.ITEMS?.firstOrNull()?.STO_LINE_STATUS)) {
                         list.add(it)
                     }
                     return@forEach
@@ -102,9 +101,9 @@ class StoViewModel : BaseViewModel() {
                 // first item's receiving plant name; the status check still applies after a match.
                 if (filter.checkSearchTerm(it.STO) ||
                     filter.checkSearchTerm(it.ISS_PLANT_NAME) ||
-                    filter.checkSearchTerm(it.ITEMS?.get(0)?.REC_PLANT_NAME)
+                    filter.checkSearchTerm(it.ITEMS?.firstOrNull()?.REC_PLANT_NAME)
                 ) {
-                    if (filter.checkStatus(it.ITEMS?.get(0)?.STO_LINE_STATUS)) {
+                    if (filter.checkStatus(it.ITEMS?.firstOrNull()?.STO_LINE_STATUS)) {
                         list.add(it)
                     }
                 }

@@ -49,9 +49,9 @@ class StoDetailsFragment : BaseFragment<FragmentStoDetailsBinding, StoDetailsVie
             binding.tvStoNumber.text = "#${result.STO.stoFormatted}"
             binding.tvDate.text = stoModel.creationDate()?.toLocalString(dateFormat)
             binding.tvOrigin.text = stoModel.ISS_PLANT_NAME
-            // Delivery address comes from the first item's receiving plant. If ITEMS is null, the
-            // text is set to null.
-            binding.tvDeliveryAddress.text = stoModel.ITEMS?.get(0)?.REC_PLANT_NAME
+            // Delivery address comes from the first item's receiving plant. If ITEMS is null or
+            // empty, the text is set to null.
+            binding.tvDeliveryAddress.text = stoModel.ITEMS?.firstOrNull()?.REC_PLANT_NAME
 
             binding.rvProducts.layoutManager = LinearLayoutManager(context)
             val adapter = ItemsStoAdapter()
