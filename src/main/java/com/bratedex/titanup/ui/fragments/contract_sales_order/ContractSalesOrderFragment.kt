@@ -170,12 +170,12 @@ class ContractSalesOrderFragment :
             }
         }
 
-        // Only the first customer credit entry is used. get(0) throws when GT_CUSTOMER_CREDIT is
-        // present but empty. Remaining credit starts equal to actual credit until a product total
+        // Only the first customer credit entry is used; an empty GT_CUSTOMER_CREDIT leaves it
+        // null. Remaining credit starts equal to actual credit until a product total
         // is subtracted in setOrderSummary.
         viewModel.liveCreditList.observe(viewLifecycleOwner) {
-            val credit = it.GT_CUSTOMER_CREDIT?.get(0)
-            actualCredit = it.GT_CUSTOMER_CREDIT?.get(0)?.remainingCredit()
+            val credit = it.GT_CUSTOMER_CREDIT?.firstOrNull()
+            actualCredit = it.GT_CUSTOMER_CREDIT?.firstOrNull()?.remainingCredit()
             binding.tvActualCreditTitle.text =
                 getString(R.string.actual_credit) + " - " + credit?.CREDIT_SGMNT_TXT
             binding.tvActualCredit.text = CommonUtils.formatPrice(actualCredit, credit?.CURRENCY)
