@@ -327,9 +327,9 @@ class CreateDeliveryFragment : BaseFragment<FragmentCreateDeliveryBinding, Creat
 
         viewModel.eventTransportCompanies.observe(viewLifecycleOwner) { company ->
             viewModel.updateCreateDeliveryInput {
-                // The first returned company becomes the selection, so the list is expected to
-                // hold at least one entry.
-                it.transportCompany = company.GT_TRANSPORT_COMPANIES?.first()
+                // The first returned company becomes the selection; an empty list leaves no
+                // company selected.
+                it.transportCompany = company.GT_TRANSPORT_COMPANIES?.firstOrNull()
                 it
             }
         }
