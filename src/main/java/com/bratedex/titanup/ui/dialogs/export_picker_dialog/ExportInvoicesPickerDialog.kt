@@ -12,7 +12,7 @@ import com.bratedex.titanup.ui.dialogs.base.BaseDialog
  * Shows one card per PDF the delivery has; each pick runs its callback first and then closes the
  * dialog.
  */
-class ExportInvoicesPickerDialog(delivery: GT_DELIVERY_LIST,val didPickInvoice: () -> Unit,val didPickDeliveryNote: () -> Unit
+class ExportInvoicesPickerDialog(delivery: GT_DELIVERY_LIST? = null,val didPickInvoice: () -> Unit = {},val didPickDeliveryNote: () -> Unit = {}
 ) : BaseDialog<DialogExportInvoicesPickerBinding, ExportInvoicesPickerViewModel>() {
     private val deliveryItem = delivery
     override fun onCreateView(rootView: View) {
@@ -21,7 +21,7 @@ class ExportInvoicesPickerDialog(delivery: GT_DELIVERY_LIST,val didPickInvoice: 
     private fun setupViews(){
         // INVOICE_PDF_EXISTS is compared with true, so both null and false hide the card and no
         // click listener is attached to it.
-        if (deliveryItem.INVOICE_PDF_EXISTS==true){
+        if (deliveryItem?.INVOICE_PDF_EXISTS==true){
             binding.cvInvoice.visibility = View.VISIBLE
             binding.cvInvoice.setOnClickListener {
                 didPickInvoice()
@@ -31,7 +31,7 @@ class ExportInvoicesPickerDialog(delivery: GT_DELIVERY_LIST,val didPickInvoice: 
         else binding.cvInvoice.visibility = View.GONE
         // The delivery-note card follows the same rule, so when neither PDF exists only the outer
         // container is left, and tapping it closes the dialog.
-        if (deliveryItem.DELIVERY_NOTE_PDF_EXISTS==true) {
+        if (deliveryItem?.DELIVERY_NOTE_PDF_EXISTS==true) {
             binding.cvDeliveryNote.visibility = View.VISIBLE
             binding.cvDeliveryNote.setOnClickListener {
                 didPickDeliveryNote()
