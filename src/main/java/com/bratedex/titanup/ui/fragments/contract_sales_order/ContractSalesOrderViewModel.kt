@@ -1,7 +1,8 @@
 package com.bratedex.titanup.ui.fragments.contract_sales_order
 
-import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import com.bratedex.titanup.R
+import com.bratedex.titanup.TitanApplication
 import com.bratedex.titanup.data.CreateSalesOrder
 import com.bratedex.titanup.data.CreateSalesOrderResult
 import com.bratedex.titanup.data.CreditListResult
@@ -16,6 +17,7 @@ import com.bratedex.titanup.data.ValidShipToResult
 import com.bratedex.titanup.data.input.BaseInput
 import com.bratedex.titanup.data.input.CreateSalesOrderInput
 import com.bratedex.titanup.exceptions.HttpErrorException
+import com.bratedex.titanup.extensions.errorDialog
 import com.bratedex.titanup.extensions.now
 import com.bratedex.titanup.extensions.toDateString
 import com.bratedex.titanup.extensions.toTimeString
@@ -141,7 +143,7 @@ class ContractSalesOrderViewModel : BaseViewModel() {
         liveCreateSalesOrder.postValue(createSalesOrderResult)
 
     }.catch_ {
-        Log.d("", "");
+        errorDialog(TitanApplication.titanApp.getString(R.string.error_dialog_generic_message))
     }
 
     private suspend fun getValidSOType(): String {
