@@ -33,7 +33,7 @@ class ReportsFilter(
 
 
     private fun checkContains(filterValue: String?, checkValue: String?) =
-        checkValue?.contains(filterValue.toString()) ?: true
+        if (filterValue != null) checkValue?.contains(filterValue) ?: true else true
 
     /**
      * The base of 2 is always counted, plus one each for a set report type and a set invoice.
