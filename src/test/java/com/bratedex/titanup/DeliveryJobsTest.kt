@@ -125,12 +125,24 @@ class DeliveryJobsTest {
 
     @Test
     fun customerBrowsesDeliveriesAndFiltersByCompanyAndDriver() {
-        GlobalEnvironment.driverLinkedToTC = true
         val main = main("customer", "customer123")
         tab(main, R.id.deliveryFragment)
         var list = screen<DeliveryFragment>(main)
         val all = deliveriesOf("SOLD_TO", "104711")
         Host.waitUntil { ids(list) == all }
+        // a search emptied again drops the search
+        (view(list, R.id.etSearch) as EditText).setText("Zemun")
+        click(list, R.id.llApply)
+        Host.waitUntil { ids(list).size in 1 until all.size }
+        (view(list, R.id.etSearch) as EditText).setText("")
+        click(list, R.id.llApply)
+        Host.waitUntil { ids(list) == all }
+        // as built, drivers are not linked to a company: the driver picker opens without one
+        click(list, R.id.llDriver)
+        screen<DriverFragment>(main).let { tap(it, R.id.rvDrivers, "Dragan Nikolić") }
+        list = screen(main)
+        Host.waitUntil { text(list, R.id.tvDriver) == "Dragan Nikolić" }
+        GlobalEnvironment.driverLinkedToTC = true
         // the truck status each row shows is read off the milestone dates
         val statusOf = rows(list, R.id.rvDeliveries).associate { it.findViewById<TextView>(R.id.tvId).text.toString() to it.findViewById<TextView>(R.id.tvStatus).text.toString() }
         assertEquals(listOf(R.string.delivered, R.string.truck_exited_factory, R.string.loading_unloading, R.string.processing).map(::status),

@@ -284,6 +284,11 @@ class SalesOrderJobsTest {
         val copy = server.order(newOrderNumber())
         assertEquals(listOf("AGG-0-4", "AGG-8-16"), items(copy).map { it.get("MATERIAL").asString })
         assertEquals(listOf(100.0, 60.0), items(copy).map { it.get("QUANTITY").asDouble })
+        // a new delivery from here is for the copy now shown
+        Host.waitUntil { find<View>(R.id.llNewDelivery).visibility == View.VISIBLE }
+        tap(R.id.llNewDelivery)
+        screen<CreateDeliveryFragment>()
+        assertEquals("#${copy.get("SALES_ORDER").asString}", text(R.id.tvSoId))
     }
 
     @Test
