@@ -50,7 +50,7 @@ import java.io.File
 import java.util.Calendar
 import java.util.Date
 
-/** J26, J28, J32, J38, J40-J42: deliveries, for the customer, the carrier and the driver. */
+/** Deliveries, for the customer, the carrier and the driver. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryJobsTest {
 
@@ -170,7 +170,7 @@ class DeliveryJobsTest {
     @Test
     fun customerTracksTheTrucksOnTheRoadOnAMap() {
         val main = main("customer", "customer123")
-        navHost(main).navController.navigate(R.id.deliveryMapFragment) // HomeFragment's fabGps (issue 5)
+        navHost(main).navController.navigate(R.id.deliveryMapFragment) // HomeFragment's fabGps
         val map = screen<DeliveryMapFragment>(main)
         val onTheRoad = server.deliveries().filter {
             it["SOLD_TO"].asString == "104711" && it["AVAILABLEGPS"].asBoolean && it["TRUCK_EXIT_DATE"].asString != "00000000" && it["DELIVERY_COMPLETION_DATE"].asString == "00000000"

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J19, J27, J33, J39 and the STO list's export (J34): each user's list exported; the file holds the list's rows under the headers sent. */
+/** Each user's list, and the STO list, exported; the file holds the list's rows under the headers sent. */
 @RunWith(RobolectricTestRunner::class)
 class ExportJobsTest {
 

@@ -30,7 +30,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.roundToInt
 
-/** J15, J31, J5, J8-J12: the main screen as each user type lands on it, and the profile. */
+/** The main screen as each user type lands on it, and the profile. */
 @RunWith(RobolectricTestRunner::class)
 class MainJobsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.LocalDate
 
-/** J29, J30: the customer's payment report, filtered, and exported to Excel and PDF. */
+/** The customer's payment report, filtered, and exported to Excel and PDF. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentReportJobsTest {
 

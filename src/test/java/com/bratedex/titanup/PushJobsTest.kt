@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J13, J14: what Firebase hands the app's messaging service. */
+/** What Firebase hands the app's messaging service. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 
-/** J16-J18, J20-J25: the customer's sales orders, from the bottom bar's orders tab on. */
+/** The customer's sales orders, from the bottom bar's orders tab on. */
 @RunWith(RobolectricTestRunner::class)
 class SalesOrderJobsTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1-J4, J6, J7: the start, from the launcher to the main screen. */
+/** The start, from the launcher to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
 

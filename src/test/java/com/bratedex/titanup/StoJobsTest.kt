@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J34-J37: a transport company's STOs, their details, new deliveries and clones. */
+/** A transport company's STOs, their details, new deliveries and clones. */
 @RunWith(RobolectricTestRunner::class)
 class StoJobsTest {
 
