@@ -332,9 +332,7 @@ private var confirmCloneObserver: Observer<ConfirmCloneMessage>? = null
 
 fun confirmCloneDialog(listener: OneTimeLiveData<Boolean>, title: String?, message: String?) {
     val confirmCloneMessage = ConfirmCloneMessage(title, message)
-    // The listener is kept under its MutableLiveData type so postValue can be called on it from
-    // the dialog buttons.
-    liveConfirmCloneDialogResponse = listener as MutableLiveData<Boolean>
+    liveConfirmCloneDialogResponse = listener
     liveConfirmCloneDialog.postValue(confirmCloneMessage)
 }
 

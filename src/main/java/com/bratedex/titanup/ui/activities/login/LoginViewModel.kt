@@ -5,11 +5,6 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 
 import com.bratedex.titanup.data.LoginResponse
-import com.bratedex.titanup.data.StatusDescriptionsResult
-import com.bratedex.titanup.data.ValidDivisionResult
-import com.bratedex.titanup.data.ValidPlantsResult
-import com.bratedex.titanup.data.ValidSOIncotermsResult
-import com.bratedex.titanup.data.ValidTransportGroupResult
 import com.bratedex.titanup.data.input.BaseInput
 import com.bratedex.titanup.data.input.LoginInput
 import com.bratedex.titanup.enum_.UserTypeEnum
@@ -99,10 +94,8 @@ class LoginViewModel : BaseViewModel() {
                     AuthenticationUtil.user?.sapCode.toString(),
                     ""
             )
-            // The cast throws if the payload has another type; the catch below swallows that like
-            // any network error.
-            val ValidPlantsResult = response.response() as ValidPlantsResult
-            DataUtils.savePlants(ValidPlantsResult.GT_PLANTS)
+            val plantsResult = response.response()
+            DataUtils.savePlants(plantsResult.GT_PLANTS)
         } catch (e: Exception) {
         }
     }
@@ -115,8 +108,8 @@ class LoginViewModel : BaseViewModel() {
                     baseInput.language,
                     AuthenticationUtil.user?.sapCode.toString()
             )
-            val ValidIncotermsResult = response.response() as ValidSOIncotermsResult
-            DataUtils.saveIncoterms(ValidIncotermsResult.GT_INCOTERMS)
+            val incotermsResult = response.response()
+            DataUtils.saveIncoterms(incotermsResult.GT_INCOTERMS)
         } catch (e: Exception) {
         }
     }
@@ -131,9 +124,9 @@ class LoginViewModel : BaseViewModel() {
                     AuthenticationUtil.user?.sapCode.toString(),
                     ""
             )
-            val ValidTransportGroupResult = response.response() as ValidTransportGroupResult
+            val transportGroupResult = response.response()
             // Transport groups are stored with saveDistChannels.
-            DataUtils.saveDistChannels(ValidTransportGroupResult.GT_VALID_TRANSPGRP)
+            DataUtils.saveDistChannels(transportGroupResult.GT_VALID_TRANSPGRP)
         } catch (e: Exception) {
         }
     }
@@ -146,7 +139,7 @@ class LoginViewModel : BaseViewModel() {
                     baseInput.language,
                     AuthenticationUtil.user?.sapCode.toString()
             )
-            val validDivisionResult = response.response() as ValidDivisionResult
+            val validDivisionResult = response.response()
             DataUtils.saveDivisions(validDivisionResult.GT_DIVISION)
         } catch (e: Exception) {
         }
@@ -159,7 +152,7 @@ class LoginViewModel : BaseViewModel() {
                     baseInput.portalID,
                     baseInput.language
             )
-            val statusDescriptionsResult = response.response() as StatusDescriptionsResult
+            val statusDescriptionsResult = response.response()
             DataUtils.saveStatuses(statusDescriptionsResult)
         } catch (e: Exception) {
             println()

@@ -11,9 +11,6 @@ import com.bratedex.titanup.data.GT_PRODUCT
 import com.bratedex.titanup.data.GT_SHIPTO
 import com.bratedex.titanup.data.GT_VALID_CONTRACT
 import com.bratedex.titanup.data.ItemListCreateSO
-import com.bratedex.titanup.data.ValidContractsResult
-import com.bratedex.titanup.data.ValidSOTypeResult
-import com.bratedex.titanup.data.ValidShipToResult
 import com.bratedex.titanup.data.input.BaseInput
 import com.bratedex.titanup.data.input.CreateSalesOrderInput
 import com.bratedex.titanup.exceptions.HttpErrorException
@@ -56,9 +53,9 @@ class ContractSalesOrderViewModel : BaseViewModel() {
     fun updateCreateOrderInput(callback: (CreateSalesOrder) -> CreateSalesOrder?) {
         // If there is no current input, or the callback returns null for it, the callback runs a
         // second time on a fresh CreateSalesOrder, so it may be called twice.
-        var createDiscrep = liveCreateSalesOrderInput.value?.let { callback(it) }
-        if (createDiscrep == null) createDiscrep = callback(CreateSalesOrder())
-        liveCreateSalesOrderInput.postValue(createDiscrep)
+        var updatedOrder = liveCreateSalesOrderInput.value?.let { callback(it) }
+        if (updatedOrder == null) updatedOrder = callback(CreateSalesOrder())
+        liveCreateSalesOrderInput.postValue(updatedOrder)
     }
 
     private suspend fun getCreditList() {
@@ -92,7 +89,7 @@ class ContractSalesOrderViewModel : BaseViewModel() {
             input.portalID,
             input.language,
             AuthenticationUtil.user?.sapCode.toString()
-        ).response() as ValidContractsResult
+        ).response()
         // A null contract list from the service becomes empty, so the size checks and first()
         // below never see null.
         contracts = validContractsResult.GT_VALID_CONTRACTS ?: ArrayList()
@@ -154,7 +151,7 @@ class ContractSalesOrderViewModel : BaseViewModel() {
                 input.portalID,
                 input.language,
                 AuthenticationUtil.user?.sapCode.toString()
-            ).response() as ValidSOTypeResult
+            ).response()
             // Only the first sales order type is used; an empty or null list, or any failure,
             // gives an empty string.
             soType = validSOTypeResult.GT_SOTYPES?.get(0)?.SOTYPE ?: ""
@@ -213,7 +210,7 @@ class ContractSalesOrderViewModel : BaseViewModel() {
             createSalesOrder.contract?.TRANSP_GROUP.toString(),
             createSalesOrder.contract?.DIVISION.toString(),
             createSalesOrder.contract?.CONTRACT.toString()
-        ).response() as ValidShipToResult
+        ).response()
         shipTos = validShipToResult.GT_SHIPTO ?: ArrayList()
 
         // With exactly one ship-to it is selected automatically; selecting it clears the item

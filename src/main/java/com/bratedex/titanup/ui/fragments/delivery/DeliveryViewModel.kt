@@ -74,7 +74,7 @@ class DeliveryViewModel : BaseViewModel() {
             try {
                 // The server call only narrows by date range and user; division, company, driver,
                 // truck, status and search term are all applied locally here.
-                val ordersFiltered = filterResults(output.response() as DeliveryListResult, filter)
+                val ordersFiltered = filterResults(output.response(), filter)
                 deliveries = ordersFiltered.GT_DELIVERY_LIST ?: arrayListOf()
                 liveDeliveries.postValue(deliveries)
             } catch (exception: HttpErrorException) {
@@ -208,12 +208,12 @@ class DeliveryViewModel : BaseViewModel() {
                 // The device time zone id is sent so the server can format dates in local time.
                 val timeZone = Calendar.getInstance().timeZone.id
                 val downloadRequest = DownloadRequest(deliveryColummns, deliveryRequest, "orders.xlsx",timeZone)
-                val byteArray = getExportService().exportExcel(downloadRequest)
+                val body = getExportService().exportExcel(downloadRequest)
                 // The file is rewritten at a fixed name each time, so a later export overwrites
                 // the previous one. If getExternalFilesDir returns null the path starts with the
                 // text "null".
                 val file = File("${TitanApplication.titanApp.getExternalFilesDir("titanDocuments")?.toPath()}/orders.xlsx")
-                Files.write(file.toPath(), byteArray.bytes())
+                Files.write(file.toPath(), body.bytes())
                 livePreviewFile.postValue(file)
             }
         }
@@ -228,10 +228,10 @@ class DeliveryViewModel : BaseViewModel() {
                 val deliveryRequest = getExportOrderRequest()
                 val timeZone = Calendar.getInstance().timeZone.id
                 val downloadRequest = DownloadRequest(deliveryColummns, deliveryRequest, "orders.pdf",timeZone)
-                val byteArray = getExportService().exportPdf(downloadRequest)
+                val body = getExportService().exportPdf(downloadRequest)
                 // Fixed file name, as for the Excel export, so each PDF overwrites the last one.
                 val file = File("${TitanApplication.titanApp.getExternalFilesDir("titanDocuments")?.toPath()}/orders.pdf")
-                Files.write(file.toPath(), byteArray.bytes())
+                Files.write(file.toPath(), body.bytes())
                 livePreviewFile.postValue(file)
             }
         }

@@ -3,9 +3,7 @@ package com.bratedex.titanup.ui.fragments.delivery_details
 import android.util.Base64
 import android.util.Log
 import com.bratedex.titanup.TitanApplication
-import com.bratedex.titanup.data.DeliveryListResult
 import com.bratedex.titanup.data.GT_DELIVERY_LIST
-import com.bratedex.titanup.data.GetPdfResult
 import com.bratedex.titanup.data.UpdateDelivery
 import com.bratedex.titanup.data.input.BaseInput
 import com.bratedex.titanup.network.interfaces.deliveryService
@@ -39,7 +37,7 @@ class DeliveryDetailsViewModel : BaseViewModel() {
                 delivery = delivery,
                 sto = ""
         ).let { response ->
-            liveDelivery.postValue((response.response() as DeliveryListResult).list.first())
+            liveDelivery.postValue(response.response().list.first())
         }
     }.catch_ {
         Log.d("", "")
@@ -55,18 +53,18 @@ class DeliveryDetailsViewModel : BaseViewModel() {
                 documentNumber = documentNumber,
                 documentType = documentType
         ).let { response ->
-            val file = TitanApplication.titanApp.getExternalFilesDir("titanDocuments")?.toPath()
+            val documentsDir = TitanApplication.titanApp.getExternalFilesDir("titanDocuments")?.toPath()
             // When external storage is unavailable the directory is null and the path starts with
             // the text "null". The millisecond timestamp keeps repeated downloads of the same
             // document type from overwriting each other.
-            val path = "${file}/${documentType}_${System.currentTimeMillis()}.pdf"
+            val path = "${documentsDir}/${documentType}_${System.currentTimeMillis()}.pdf"
 
-            var file2 = File(path)
+            val pdfFile = File(path)
             // The PDF arrives Base64-encoded in the response
-            val btDataFile = Base64.decode((response.result as GetPdfResult?)?.GS_PDF?.PDF, Base64.DEFAULT)
-            Files.write(file2.toPath(), btDataFile)
+            val btDataFile = Base64.decode(response.result?.GS_PDF?.PDF, Base64.DEFAULT)
+            Files.write(pdfFile.toPath(), btDataFile)
 
-            livePreviewFile.postValue(file2)
+            livePreviewFile.postValue(pdfFile)
         }
     }
 

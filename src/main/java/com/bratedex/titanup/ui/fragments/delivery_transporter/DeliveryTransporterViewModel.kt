@@ -56,9 +56,9 @@ class DeliveryTransporterViewModel : BaseViewModel() {
     fun getDeliveries() = task {
 
         val base = BaseInput()
-        val obj = liveDeliveryFilter.value ?: DeliveryTransporterFilter()
-        val dateFrom = obj.dateFrom.toDateString()
-        val dateTo = obj.dateTo.toDateString()
+        val filter = liveDeliveryFilter.value ?: DeliveryTransporterFilter()
+        val dateFrom = filter.dateFrom.toDateString()
+        val dateTo = filter.dateTo.toDateString()
 
 
 
@@ -77,7 +77,7 @@ class DeliveryTransporterViewModel : BaseViewModel() {
 
 
         try {
-            val filterResponse = filterResults(response.response() as DeliveryListResult, obj)
+            val filterResponse = filterResults(response.response(), filter)
             // The filtered list is kept in `deliveries` because the exports read from it, so they
             // hold what is on screen rather than the full server result.
             deliveries = filterResponse.GT_DELIVERY_LIST ?: ArrayList()
@@ -155,62 +155,62 @@ class DeliveryTransporterViewModel : BaseViewModel() {
     fun setFilterStatus(status: GT_DELIVERY_STATUS?) {
         // Each setter changes the current filter object in place and posts it back. postValue lets
         // this be called from any thread, and observers are notified on the main thread.
-        val obj = liveDeliveryFilter.value ?: DeliveryTransporterFilter()
+        val filter = liveDeliveryFilter.value ?: DeliveryTransporterFilter()
 
-        obj.status = status
+        filter.status = status
 
-        liveDeliveryFilter.postValue(obj)
+        liveDeliveryFilter.postValue(filter)
     }
 
     fun setDateTo(date: Date) {
-        val obj = liveDeliveryFilter.value ?: DeliveryTransporterFilter()
-        obj.dateTo = date
+        val filter = liveDeliveryFilter.value ?: DeliveryTransporterFilter()
+        filter.dateTo = date
 
-        liveDeliveryFilter.postValue(obj)
+        liveDeliveryFilter.postValue(filter)
     }
 
     fun setDateFrom(date: Date) {
-        val obj = liveDeliveryFilter.value ?: DeliveryTransporterFilter()
-        obj.dateFrom = date
+        val filter = liveDeliveryFilter.value ?: DeliveryTransporterFilter()
+        filter.dateFrom = date
 
-        liveDeliveryFilter.postValue(obj)
+        liveDeliveryFilter.postValue(filter)
     }
     fun setFilterDirection(direction: KeyValueModel) {
-        val obj = liveDeliveryFilter.value ?: DeliveryTransporterFilter()
+        val filter = liveDeliveryFilter.value ?: DeliveryTransporterFilter()
 
-        obj.direction = direction
+        filter.direction = direction
 
-        liveDeliveryFilter.postValue(obj)
+        liveDeliveryFilter.postValue(filter)
     }
     fun setFilterDivision(division: GT_DIVISION) {
-        val obj = liveDeliveryFilter.value ?: DeliveryTransporterFilter()
+        val filter = liveDeliveryFilter.value ?: DeliveryTransporterFilter()
 
-        obj.division = division
+        filter.division = division
 
-        liveDeliveryFilter.postValue(obj)
+        liveDeliveryFilter.postValue(filter)
     }
 
 
     fun resetFilter() {
 
-        val obj = liveDeliveryFilter.value ?: DeliveryTransporterFilter()
-        obj.searchTerm = null
+        val filter = liveDeliveryFilter.value ?: DeliveryTransporterFilter()
+        filter.searchTerm = null
         // The default range runs from one offset step back (the middle argument of offset) up to
         // now.
-        obj.dateFrom = Date().now().offset(0, -1, 0)
-        obj.dateTo = Date().now()
-        obj.status = GT_DELIVERY_STATUS("-1", "All")
-        obj.direction = KeyValueModel(
+        filter.dateFrom = Date().now().offset(0, -1, 0)
+        filter.dateTo = Date().now()
+        filter.status = GT_DELIVERY_STATUS("-1", "All")
+        filter.direction = KeyValueModel(
             DeliveryDirectionEnum.All.status,
             DeliveryDirectionEnum.truckStatusDescription(DeliveryDirectionEnum.All.status)
         )
-        obj.division = null
+        filter.division = null
         // New OneTimeLiveData instances replace these, so an observer attached to the old
         // instances stops getting updates until it subscribes again.
         eventStatus = OneTimeLiveData()
         liveDirection = OneTimeLiveData()
         liveDivision = OneTimeLiveData()
-        liveDeliveryFilter.postValue(obj)
+        liveDeliveryFilter.postValue(filter)
     }
 
     fun downloadExcel() = task {

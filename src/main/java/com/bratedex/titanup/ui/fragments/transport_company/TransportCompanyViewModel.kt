@@ -37,16 +37,14 @@ class TransportCompanyViewModel: BaseViewModel() {
             )
             // A non-empty name narrows the result to matching companies
             if (name != "") {
-                // The cast fails if the response is null, and that failure goes to the catch
-                // block, so nothing is posted.
                 liveValidTransportCompanies.postValue(
                     filterResults(
-                        response.response() as ValidTransportCompaniesResult,
+                        response.response(),
                         name
                     )
                 )
             } else {
-                liveValidTransportCompanies.postValue(response.response() as ValidTransportCompaniesResult?)
+                liveValidTransportCompanies.postValue(response.response())
             }
         }.`catch` {
             Log.d("","")
