@@ -104,7 +104,7 @@ class ItemListSO (
 
     val deliveryStatusFormatted get() = DataUtils.getDeliveryStatus(DELIVERY_STATUS.toString())
 
-    fun getRemainingQuantityFormatted(): String = "${remainingQuantity()}T"
+    fun getDeliveredQuantityFormatted(): String = "${deliveredQuantity()}T"
 
     /**
      * A missing time counts as midnight ("000000"). A missing date yields null.
@@ -127,7 +127,7 @@ class ItemListSO (
     /**
      * Quantity already delivered, e.g. 30.0 ordered − 20.0 open = 10.0.
      */
-    fun remainingQuantity() = quantity() - openQuantity()
+    fun deliveredQuantity() = quantity() - openQuantity()
 
     /**
      * True only when the entry exceeds the open quantity. A null entry gives false.

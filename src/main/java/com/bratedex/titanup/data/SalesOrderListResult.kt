@@ -39,7 +39,7 @@ class SalesOrderListResult(@field:SerializedName("GT_SO_LIST") var GT_SO_LIST: A
         }.forEach {
             it.ITEMS?.forEach { item ->
                 quantity += if (item.REJECTION.isNullOrEmpty()) item.quantity()
-                else item.remainingQuantity()
+                else item.deliveredQuantity()
             }
         }
 
@@ -53,7 +53,7 @@ class SalesOrderListResult(@field:SerializedName("GT_SO_LIST") var GT_SO_LIST: A
             it.CREDIT_STATUS == "A" || it.CREDIT_STATUS == "D" || it.CREDIT_STATUS == ""
         }.forEach {
             it.ITEMS?.forEach { item ->
-                quantity += item.remainingQuantity()
+                quantity += item.deliveredQuantity()
             }
         }
 
@@ -98,7 +98,7 @@ class SalesOrderListResult(@field:SerializedName("GT_SO_LIST") var GT_SO_LIST: A
         var quantity = 0.0
         items?.forEach {
             quantity += if (it.REJECTION.isNullOrEmpty()) it.quantity()
-            else it.remainingQuantity()
+            else it.deliveredQuantity()
         }
 
         return quantity

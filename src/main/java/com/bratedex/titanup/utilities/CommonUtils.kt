@@ -100,7 +100,7 @@ object CommonUtils {
     }
 
     fun startFile(file: File){
-        val install = Intent(Intent.ACTION_VIEW)
+        val viewIntent = Intent(Intent.ACTION_VIEW)
 
         // The authority is the package name, so the manifest's FileProvider must be declared with
         // that authority.
@@ -110,15 +110,15 @@ object CommonUtils {
             file
         )
 
-        install.setDataAndType(
+        viewIntent.setDataAndType(
             uriForFile,
             MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uriForFile.toString()))
         )
 
         // NEW_TASK is required because the activity is started from the application context.
-        install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        TitanApplication.titanApp.startActivity(install)
+        viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        TitanApplication.titanApp.startActivity(viewIntent)
     }
 
     fun dpToPx(dp: Float): Float {

@@ -27,7 +27,7 @@ class StoDeliveryAdapter(val onSelect: (GT_DELIVERY_LIST) -> Unit) :
         val delivery = items?.get(position)
         // The unit label comes from the first delivery item: "TO" gives tons and anything else
         // gives m3.
-        val remaining: String =
+        val unitLabel: String =
             if (delivery?.items?.firstOrNull()?.UOM == "TO") TitanApplication.titanApp.getString(R.string.tons) else TitanApplication.titanApp.getString(
                 R.string.m3
             )
@@ -35,7 +35,7 @@ class StoDeliveryAdapter(val onSelect: (GT_DELIVERY_LIST) -> Unit) :
         // Renders "#null" when delivery is null.
         binding.tvId.text = "#${delivery?.deliveryFormatted}"
         binding.tvProduct.text = delivery?.items?.firstOrNull()?.materialFormatted
-        binding.tvQuantity.text = "${delivery?.items?.firstOrNull()?.deliveryQuantityFormatted} $remaining"
+        binding.tvQuantity.text = "${delivery?.items?.firstOrNull()?.deliveryQuantityFormatted} $unitLabel"
         binding.tvShipTo.text = delivery?.shipToFormatted
         binding.tvCreationDate.text = delivery?.creationDate()
         binding.tvTransporter.text = delivery?.transportIdNameFormatted

@@ -38,8 +38,8 @@ class LanguageDialog(  val callback: (Language) -> Unit = {}
      * the list blank, with no fallback entry.
      */
     fun setItems() {
-        val n = GlobalEnvironment.languages.map { Language.fromBuild(it) }
-        val arrayList = ArrayList(n)
+        val languages = GlobalEnvironment.languages.map { Language.fromBuild(it) }
+        val arrayList = ArrayList(languages)
         languageAdapter.setItems(arrayList)
     }
 

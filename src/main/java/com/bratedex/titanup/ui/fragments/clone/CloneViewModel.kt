@@ -106,8 +106,8 @@ class CloneViewModel : BaseViewModel(){
     fun createDelivery(createDeliveryInput: CreateDeliveryInput): TaskHandler {
         return task {
             val baseInput = BaseInput()
-            val erp = deliveryService.createDelivery(createDeliveryInput, baseInput.portalID, baseInput.language)
-            liveCreateDelivery.postValue(erp.response())
+            val response = deliveryService.createDelivery(createDeliveryInput, baseInput.portalID, baseInput.language)
+            liveCreateDelivery.postValue(response.response())
         }.catch { exception ->
             // Report the failure to observers
             liveExceptions.postValue(exception)

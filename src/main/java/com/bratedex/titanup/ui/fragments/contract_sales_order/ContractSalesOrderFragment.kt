@@ -367,10 +367,10 @@ class ContractSalesOrderFragment :
             binding.rvProducts.layoutManager = LinearLayoutManager(context)
             val productsPreviewAdapter = ProductsPreviewAdapter()
             binding.rvProducts.adapter = productsPreviewAdapter
-            // A transport group code of "0002" switches the preview adapter into transporter mode.
+            // A transport group code of "0002" switches the preview adapter into bulk mode.
             // A new adapter and layout manager are created on every draft update.
-            val isTransporter = viewModel.liveCreateSalesOrderInput.value?.transpGroup?.TRANS_GROUP == "0002"
-            productsPreviewAdapter.setItems(result.itemList, isTransporter)
+            val isBulk = viewModel.liveCreateSalesOrderInput.value?.transpGroup?.TRANS_GROUP == "0002"
+            productsPreviewAdapter.setItems(result.itemList, isBulk)
         }
     }
 

@@ -100,7 +100,7 @@ class CreateDeliveryViewModel : BaseViewModel() {
     private fun getValidTransportCompanies(
         truck: String,
         trailer: String,
-        transportId: String,
+        driverId: String,
         salesOrder: String
     ): TaskHandler =
         task {
@@ -110,7 +110,7 @@ class CreateDeliveryViewModel : BaseViewModel() {
                 input.language,
                 truck,
                 trailer,
-                transportId,
+                driverId,
                 salesOrder,
                 "",
                 ""

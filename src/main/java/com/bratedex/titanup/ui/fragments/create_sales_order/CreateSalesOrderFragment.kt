@@ -461,10 +461,10 @@ class CreateSalesOrderFragment : BaseFragment<FragmentCreateSalesOrderBinding, C
             binding.rvProducts.layoutManager = LinearLayoutManager(context)
             val adapter = ProductsPreviewAdapter()
             binding.rvProducts.adapter = adapter
-            // The hybrid flag is read from the view model's current value rather than from result.
+            // The bulk flag is read from the view model's current value rather than from result.
             // It is true only when the transport group code is exactly "0002".
-            val isHybrid = viewModel.liveCreateSalesOrderInput.value?.transpGroup?.TRANS_GROUP == "0002"
-            adapter.setItems(result.itemList!!, isHybrid)
+            val isBulk = viewModel.liveCreateSalesOrderInput.value?.transpGroup?.TRANS_GROUP == "0002"
+            adapter.setItems(result.itemList!!, isBulk)
         } else {
             binding.llProducts.setBackgroundResource(R.drawable.rectangle_drawable)
             binding.tvProducts.setTextColor(

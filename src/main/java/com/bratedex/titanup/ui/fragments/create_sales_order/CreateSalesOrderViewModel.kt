@@ -321,14 +321,14 @@ class CreateSalesOrderViewModel : BaseViewModel() {
         // than omitting the value.
         val transpGroup = createSalesOrder.transpGroup?.TRANS_GROUP.toString()
         val division = createSalesOrder.division?.DIVISION.toString()
-        val salesOrgnaization = ""
+        val contract = ""
         val response = getValidDataService.getValidShipTo(
             input.portalID,
             input.language,
             userCode,
             transpGroup,
             division,
-            salesOrgnaization
+            contract
         )
 
         // A missing ship-to table becomes an empty list; exactly one entry is selected

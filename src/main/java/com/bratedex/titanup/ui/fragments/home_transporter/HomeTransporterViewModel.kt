@@ -75,18 +75,18 @@ class HomeTransporterViewModel : BaseViewModel() {
   ): DeliveryListResult {
     val date = calendarDay.date()
     // Days to step back to reach the 1st; for example, the 14th gives 13.
-    val dateModel = (date.day() - 1)
+    val daysSinceFirst = (date.day() - 1)
     // Changes date in place, moving it to the first day of the month.
-    date.offset(-dateModel, 0, 0)
+    date.offset(-daysSinceFirst, 0, 0)
     // Copied before offsetting so the start date stays unchanged; the range runs from the 1st to
     // the same day one month later.
-    val date2 = Date(date.time).offset(0, 1, 0)
+    val monthLater = Date(date.time).offset(0, 1, 0)
     val baseInput = BaseInput()
-    val dateString = date.toDateString()
-    val dateString1 = date2.toDateString()
+    val dateFrom = date.toDateString()
+    val dateTo = monthLater.toDateString()
     return deliveryService.getDeliveryList(
-      dateString,
-      dateString1,
+      dateFrom,
+      dateTo,
       "true",
       baseInput.portalID,
       baseInput.language,
@@ -120,12 +120,12 @@ class HomeTransporterViewModel : BaseViewModel() {
   private suspend fun getStoList(transporterId: String): STOListResult? {
     val baseInput = BaseInput()
     // Covers the last month up to today, independent of the calendar day selected.
-    val dateString = Date().offset(0, -1, 0).toDateString()
-    val dateString1 = Date().now().toDateString()
+    val dateFrom = Date().offset(0, -1, 0).toDateString()
+    val dateTo = Date().now().toDateString()
 
     val response = stoService.stoList(
-      dateString,
-      dateString1,
+      dateFrom,
+      dateTo,
       "",
       transporterId,
       baseInput.portalID,

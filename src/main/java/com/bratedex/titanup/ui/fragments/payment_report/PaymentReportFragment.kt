@@ -227,8 +227,8 @@ class PaymentReportFragment : BaseFragment<FragmentPaymentReportBinding, Payment
         var discounts: Double = 0.0
         var currencyCode = ""
 
-        reports.forEach { upcomingReportsDM ->
-            currencyCode=upcomingReportsDM.LOCAL_CUR.toString()
+        reports.forEach { report ->
+            currencyCode=report.LOCAL_CUR.toString()
             // Regex patterns come from string resources
             val invoiceRegex = Regex(getString(R.string.invoice_regex))
             // The three patterns are rebuilt from resources on every report; they are the same for
@@ -236,12 +236,12 @@ class PaymentReportFragment : BaseFragment<FragmentPaymentReportBinding, Payment
             val paymentRegex = Regex(getString(R.string.payment_regex))
             val discountRegex = Regex(getString(R.string.discount_regex))
             // Check if the type matches any of the filtered types; reports without a type are skipped
-            val type = upcomingReportsDM.TYPE
+            val type = report.TYPE
             // A type matching more than one pattern is counted in each matching total, and a null
             // type is counted in none.
-            if (type != null && invoiceRegex.matches(type)) invoices += upcomingReportsDM.localAmount
-            if (type != null && paymentRegex.matches(type)) payments += upcomingReportsDM.localAmount
-            if (type != null && discountRegex.matches(type)) discounts += upcomingReportsDM.localAmount
+            if (type != null && invoiceRegex.matches(type)) invoices += report.localAmount
+            if (type != null && paymentRegex.matches(type)) payments += report.localAmount
+            if (type != null && discountRegex.matches(type)) discounts += report.localAmount
 
 
         }

@@ -99,39 +99,39 @@ class PaymentReportViewModel : BaseViewModel() {
     fun setDateTo(date: Date) {
         // Each setter changes the current filter object in place and posts the same instance, so
         // observers get an update even though the reference is unchanged.
-        val v = liveReportsFilter.value ?: ReportsFilter()
-        v.dateTo = date
-        liveReportsFilter.postValue(v)
+        val filter = liveReportsFilter.value ?: ReportsFilter()
+        filter.dateTo = date
+        liveReportsFilter.postValue(filter)
     }
 
     fun setDateFrom(date: Date) {
-        val v = liveReportsFilter.value ?: ReportsFilter()
-        v.dateFrom = date
-        liveReportsFilter.postValue(v)
+        val filter = liveReportsFilter.value ?: ReportsFilter()
+        filter.dateFrom = date
+        liveReportsFilter.postValue(filter)
     }
 
     fun setType(paymentReportType: PaymentReportType) {
-        val v = liveReportsFilter.value ?: ReportsFilter()
-        v.paymentReportType = paymentReportType
-        liveReportsFilter.postValue(v)
+        val filter = liveReportsFilter.value ?: ReportsFilter()
+        filter.paymentReportType = paymentReportType
+        liveReportsFilter.postValue(filter)
     }
 
     fun setInvoice(invoice: Invoice) {
-        val v = liveReportsFilter.value ?: ReportsFilter()
-        v.invoice = invoice
-        liveReportsFilter.postValue(v)
+        val filter = liveReportsFilter.value ?: ReportsFilter()
+        filter.invoice = invoice
+        liveReportsFilter.postValue(filter)
     }
 
     fun resetFilter() {
-        val v = liveReportsFilter.value ?: ReportsFilter()
-        v.searchTerm = null
+        val filter = liveReportsFilter.value ?: ReportsFilter()
+        filter.searchTerm = null
         // Default range runs from one step back, as given by offset(0, -1, 0), up to now; the
         // search term, type and invoice are cleared as well.
-        v.dateFrom = Date().now().offset(0, -1, 0)
-        v.dateTo = Date().now()
-        v.paymentReportType = null
-        v.invoice = null
-        liveReportsFilter.postValue(v)
+        filter.dateFrom = Date().now().offset(0, -1, 0)
+        filter.dateTo = Date().now()
+        filter.paymentReportType = null
+        filter.invoice = null
+        liveReportsFilter.postValue(filter)
     }
 
     fun downloadExcel() = task {

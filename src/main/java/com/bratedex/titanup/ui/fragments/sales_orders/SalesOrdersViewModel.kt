@@ -208,14 +208,14 @@ class SalesOrdersViewModel : BaseViewModel() {
             Calendar.getInstance().timeZone.id
         )
 
-        val url = exportService.exportExcel(requestBody)
+        val body = exportService.exportExcel(requestBody)
         // Files are written to the app-specific external "titanDocuments" directory; each export
         // overwrites the previous file of the same name.
         val dest = File(TitanApplication.titanApp.getExternalFilesDir("titanDocuments")?.toPath().toString() + "/requests.xlsx")
-        url.let {
+        body.let {
             // Writes the whole response body to disk in one step, so the file is fully written
             // before the preview is posted.
-            Files.write(dest.toPath(), url.bytes())
+            Files.write(dest.toPath(), body.bytes())
         }
 
         livePreviewFile.postValue(dest)
@@ -236,11 +236,11 @@ class SalesOrdersViewModel : BaseViewModel() {
             Calendar.getInstance().timeZone.id
         )
 
-        val url = exportService.exportPdf(requestBody)
+        val body = exportService.exportPdf(requestBody)
         // Same directory as the Excel export; each export replaces the earlier requests.pdf.
         val dest = File(TitanApplication.titanApp.getExternalFilesDir("titanDocuments")?.toPath().toString() + "/requests.pdf")
-        url.let {
-            Files.write(dest.toPath(), url.bytes())
+        body.let {
+            Files.write(dest.toPath(), body.bytes())
         }
 
         livePreviewFile.postValue(dest)

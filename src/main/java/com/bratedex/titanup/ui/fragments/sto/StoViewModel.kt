@@ -211,23 +211,23 @@ class StoViewModel : BaseViewModel() {
             // The creation date is sent as a local timestamp without an offset; timeZoneId in the
             // request carries the zone.
             val creationDate = it.creationDate()?.format("yyyy-MM-dd'T'HH:mm:ss.SSS")
-            val storagePlant = it.ISS_PLANT_NAME
-            val originPlant = it.ITEMS?.firstOrNull()?.REC_PLANT_NAME
-            val materialNo = it.ITEMS?.firstOrNull()?.MATERIAL_DESC
+            val originPlant = it.ISS_PLANT_NAME
+            val destinationPlant = it.ITEMS?.firstOrNull()?.REC_PLANT_NAME
+            val productDescription = it.ITEMS?.firstOrNull()?.MATERIAL_DESC
             val quantity = it.ITEMS?.firstOrNull()?.quantityFormatted
             val status =
                 it.ITEMS?.firstOrNull()?.STO_LINE_STATUS?.let(DataUtils::getOrderStatus)
-            val pickUpItem = ExportSTO(
+            val exportRow = ExportSTO(
                 id = stoNo,
                 creation_date = creationDate,
-                iss_plant_name = storagePlant,
-                rec_plant_name = originPlant,
-                material_desc = materialNo,
+                iss_plant_name = originPlant,
+                rec_plant_name = destinationPlant,
+                material_desc = productDescription,
                 quantity = quantity,
                 sto_line_status = status
             )
 
-            list.add(pickUpItem)
+            list.add(exportRow)
         }
         return list
     }

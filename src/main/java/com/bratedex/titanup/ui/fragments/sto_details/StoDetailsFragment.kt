@@ -86,8 +86,8 @@ class StoDetailsFragment : BaseFragment<FragmentStoDetailsBinding, StoDetailsVie
         })
 
         // Only a true result clones. A false result from the dialog does nothing.
-        viewModel.liveClone.observe(viewLifecycleOwner, { clt ->
-            if (clt) cloneDelivery()
+        viewModel.liveClone.observe(viewLifecycleOwner, { confirmed ->
+            if (confirmed) cloneDelivery()
         })
     }
 

@@ -71,10 +71,10 @@ class UpdateTransportViewModel : BaseViewModel() {
 
     fun setSelectedDriver(driver: GT_DRIVER?) {
         updateDelivery?.driver = driver
-        // The driver's DRIVERID is sent as transporterID, narrowing the company list; a null
+        // The driver's DRIVERID is sent as driverID, narrowing the company list; a null
         // driver sends the text "null".
         if (updateDelivery?.transportCompany == null && GlobalEnvironment.driverLinkedToTC)
-            getValidTransportCompanies(transporterID = driver?.DRIVERID.toString())
+            getValidTransportCompanies(driverID = driver?.DRIVERID.toString())
 
         liveUpdateDeliveryInput.postValue(updateDelivery)
     }
@@ -150,7 +150,7 @@ class UpdateTransportViewModel : BaseViewModel() {
     private fun getValidTransportCompanies(
         truckID:String = "",
         trailerID:String = "",
-        transporterID:String = "",
+        driverID:String = "",
         salesOrderID:String = "")
             : TaskHandler = task {
         val input = BaseInput()
@@ -159,7 +159,7 @@ class UpdateTransportViewModel : BaseViewModel() {
             input.language,
             truckID,
             trailerID,
-            transporterID,
+            driverID,
             salesOrderID,
             "",
             ""
