@@ -6,8 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * This interface has no service value built from it, so its caller has to create one with
- * ApiClient.
+ * Its service value is built in IStoMaintenanceKt.kt, read through getStoService() or stoService.
  */
 interface IStoMaintenance {
 
