@@ -46,10 +46,12 @@ object Host {
 
     /** A fresh install: no saved user, token, language or divisions; the server up and available. */
     fun freshInstall() {
-        // The calls an earlier test left running end first, so none of them finds the new install
-        // without its user (a 401, and the app asks for the login screen) or saves a user in it.
+        // The calls an earlier test left running end first, and the next ones it starts (for a
+        // while of looper time), so none of them finds the new install without its user (a 401,
+        // and the app asks for the login screen) or saves a user in it.
         val client = ApiClient::class.java.getDeclaredField("client").apply { isAccessible = true }.get(null) as OkHttpClient
-        waitUntil { client.dispatcher.runningCallsCount() == 0 }
+        var quiet = 0
+        waitUntil { if (client.dispatcher.runningCallsCount() + client.dispatcher.queuedCallsCount() == 0) quiet++ else quiet = 0; quiet >= 20 }
         server.setMaintenance(true, null)
         listOf("User", "Token", "NewToken", "Language", "LoginInput", "Division").forEach { Preferences.delete(it) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
