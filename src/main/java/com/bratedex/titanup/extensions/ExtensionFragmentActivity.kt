@@ -31,11 +31,9 @@ import com.bratedex.titanup.ui.dialogs.progress.ProgressDialog
 import com.bratedex.titanup.utilities.OneTimeLiveData
 
 /**
- * The pair holds the most recently registered activity; each activity's own launcher is kept in
- * the map until that activity is destroyed, and a launch goes through the caller's launcher.
+ * Each activity's own launcher is kept until that activity is destroyed, and a launch goes through
+ * the caller's launcher.
  */
-private var permissionLaunchPair: Pair<FragmentActivity, ActivityResultLauncher<Array<String>>>? = null
-
 private val permissionLaunchers = mutableMapOf<FragmentActivity, ActivityResultLauncher<Array<String>>>()
 
 private var permissionCallback: ((PermissionException?) -> Unit)? = null
@@ -48,13 +46,9 @@ fun FragmentActivity.registerForPermissionResult() {
         val launcher =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
                 ::reportPermissionStatus)
-        permissionLaunchPair = Pair(this, launcher)
         permissionLaunchers[this] = launcher
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                permissionLaunchers.remove(this)
-                if (permissionLaunchPair?.first == this) permissionLaunchPair = null
-            }
+            if (event == Lifecycle.Event.ON_DESTROY) permissionLaunchers.remove(this)
         })
     }
 }

@@ -168,14 +168,13 @@ class PaymentReportFragment : BaseFragment<FragmentPaymentReportBinding, Payment
 
         viewModel.liveReports.observe(viewLifecycleOwner) {
 
+            this.setFinancialBalance(it)
             // An empty result hides the download icon as well, so there is nothing to export.
             if (it.isEmpty()) {
 
                 toolbar.ivDownload.visibility = GONE
                 binding.rvReports.visibility = GONE
                 binding.tvNoItems.visibility = VISIBLE
-
-                this.setFinancialBalance(it)
             } else {
 
                 toolbar.ivDownload.visibility = VISIBLE
@@ -184,8 +183,6 @@ class PaymentReportFragment : BaseFragment<FragmentPaymentReportBinding, Payment
                 binding.tvNoItems.visibility = GONE
 
                 // Rows are only refreshed for a non-empty list; an empty result hides the list.
-                this.setFinancialBalance(it)
-
                 reportsAdapter.setItems(it)
             }
         }
