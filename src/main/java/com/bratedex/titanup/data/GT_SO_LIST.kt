@@ -73,11 +73,12 @@ data class GT_SO_LIST(
 
     fun canCloneDelivery(delivery: GT_DELIVERY_LIST): Boolean {
         var validate = true
+        if (delivery.items.isEmpty()) return false
         val openItems = ITEMS?.filter {
-            // Only the first item of the delivery is compared. Its delivery quantity is
-            // force-unwrapped. A delivery with no items matches nothing.
-            val filtered: Boolean = delivery.items?.firstOrNull()?.let { first -> it.MATERIAL == first.MATERIAL &&
-                    it.getOpenQuantity() >= first.deliveryQuantity!! } ?: false
+            // Only the first item of the delivery is compared, reached only when the delivery has
+            // items. Its delivery quantity is force-unwrapped.
+            val filtered: Boolean = it.MATERIAL == delivery.items?.first()?.MATERIAL &&
+                    it.getOpenQuantity() >= delivery.items?.first()?.deliveryQuantity!!
             filtered && (it.DELIVERY_STATUS == "A" || it.DELIVERY_STATUS == "B")
         }
         // canCreateDelivery must also hold, so division "04" and credit status rules apply to
