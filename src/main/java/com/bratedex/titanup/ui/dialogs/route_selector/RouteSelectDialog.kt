@@ -16,8 +16,8 @@ import com.bratedex.titanup.ui.dialogs.base.BaseDialog
  * straight to the adapter.
  */
 class RouteSelectDialog(
-    private val gpsInfo: ArrayList<GpsInfo>,
-    val callback: (GpsInfo) -> Unit
+    private val gpsInfo: ArrayList<GpsInfo> = arrayListOf(),
+    val callback: (GpsInfo) -> Unit = {}
 ) : BaseDialog<DialogRouteSelectBinding, RouteSelectViewModel>() {
 
     override fun onCreateView(rootView: View) {
