@@ -15,6 +15,7 @@ import com.bratedex.titanup.ui.dialogs.language.LanguageDialog
 import com.bratedex.titanup.utilities.AuthenticationUtil
 import com.bratedex.titanup.utilities.GlobalEnvironment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -121,6 +122,17 @@ class MainJobsTest {
         assertEquals(today.count { it.s("DRIVER").isEmpty() }, rows(screen(main), R.id.rvDeliveries))
         click(main, R.id.rlAssigned)
         assertEquals(today.count { it.s("DRIVER").isNotEmpty() }, rows(screen(main), R.id.rvDeliveries))
+
+        // the bar keeps showing Assigned while the list stays filtered: after a day is picked, and after a reload
+        val white = main.getColor(R.color.white)
+        val calendar = screen(main).findViewById<MaterialCalendarView>(R.id.calendarView)
+        fun views(v: View): List<View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+        fun cell(label: String) = views(calendar).first { (it as? TextView)?.text?.toString() == label }
+        cell("${LocalDate.now().dayOfMonth}").performClick()
+        assertEquals(white, main.findViewById<TextView>(R.id.tvAssigned).currentTextColor)
+        cell(">").performClick() // the next month's deliveries load, and the list shows today's again
+        Host.waitUntil { calendar.selectedDate == null }
+        assertEquals(white, main.findViewById<TextView>(R.id.tvAssigned).currentTextColor)
     }
 
     @Test

@@ -85,9 +85,8 @@ class HomeTransporterFragment :
                     binding.tvNoItems.isVisible = it.isEmpty()
                     deliveriesAdapter.setItems(it)
                 }
-                // Selecting a date redraws the bar as "All" while the list still uses the current
-                // assigned value.
-                setAll()
+                // Selecting a date redraws the bar for the assigned value the list uses.
+                when (assigned) { null -> setAll(); false -> setUnassigned(); true -> setAssigned() }
             }
         }
 
@@ -295,9 +294,8 @@ class HomeTransporterFragment :
                     viewModel.getDeliveriesForDate(calendarDay, assigned).also { item ->
                         deliveriesAdapter.setItems(item)
                     }
-                    // The filter bar is drawn as "All" here, but assigned is left unchanged, so
-                    // the list can be filtered while "All" looks selected.
-                    setAll()
+                    // The filter bar is drawn for the assigned value the list is filtered by.
+                    when (assigned) { null -> setAll(); false -> setUnassigned(); true -> setAssigned() }
                 }
             }
 
