@@ -288,6 +288,12 @@ class DeliveryJobsTest {
         Host.waitUntil { text(details, R.id.tvDeliveryNumber) == "#0080000107" }
         click(details, R.id.tvUpdate)
         assertEquals("0080000107", text(screen<UpdateTransportFragment>(main), R.id.tvDeliveryId))
+
+        // a delivery the server does not return for this user: the details say so
+        Host.launch(SplashScreenActivity::class.java, Intent(tap).putExtra("PushNotificationModel", PushNotificationModel(parameter = "0080009999", notificationType = NotificationTypeEnum.Delivery.type)))
+        val other = open(Host.nextIntent())
+        screen<DeliveryDetailsNotificationFragment>(other)
+        Host.waitUntil { Host.errorShown() == status(R.string.error_dialog_generic_message) }
     }
 
     @Test
@@ -324,6 +330,11 @@ class DeliveryJobsTest {
         screen<TruckFragment>(main).let { search(it, "456"); tap(it, R.id.rvTrucks, "BG-456-BB") }
         form = screen(main)
         Host.waitUntil { view(form, R.id.tvSave).visibility == View.VISIBLE }
+        Host.offline { // no network: the save says it failed, and the form stays to try again
+            click(form, R.id.tvSave)
+            Host.waitUntil { Host.errorShown() == status(R.string.error_dialog_generic_message) }
+        }
+        settle(form)
         click(form, R.id.tvSave)
 
         val details = screen<DeliveryDetailsFragment>(main)

@@ -7,8 +7,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import com.bratedex.titanup.gcm.FirebaseCloudReceiver
 import com.bratedex.titanup.network.ApiClient
 import com.bratedex.titanup.ui.activities.splash.SplashScreenActivity
 import com.bratedex.titanup.utilities.GlobalEnvironment
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import okhttp3.OkHttpClient
 import stubserver.StubServer
 import java.io.File
+import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 
 /**
@@ -49,17 +53,41 @@ object Host {
         // The calls an earlier test left running end first, and the next ones it starts (for a
         // while of looper time), so none of them finds the new install without its user (a 401,
         // and the app asks for the login screen) or saves a user in it.
-        val client = ApiClient::class.java.getDeclaredField("client").apply { isAccessible = true }.get(null) as OkHttpClient
         var quiet = 0
         waitUntil { if (client.dispatcher.runningCallsCount() + client.dispatcher.queuedCallsCount() == 0) quiet++ else quiet = 0; quiet >= 20 }
         server.setMaintenance(true, null)
         listOf("User", "Token", "NewToken", "Language", "LoginInput", "Division").forEach { Preferences.delete(it) }
+        FirebaseCloudReceiver.clearPushNotification() // a new process holds no pending notification
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         // Each test is a new install with its own files dir; FileProvider keeps the roots it
         // resolved for the process, as it may on a device whose dirs never move.
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
+
+    private val client get() = ApiClient::class.java.getDeclaredField("client").apply { isAccessible = true }.get(null) as OkHttpClient
+
+    /**
+     * The device offline while [block] runs: the JVM's default proxy selector, which the app's
+     * client asks for each new connection, names a port nothing listens on, so a call fails to
+     * connect as it does without a network. Idle connections are dropped first.
+     */
+    fun offline(block: () -> Unit) {
+        val nowhere = ServerSocket(0).use { it.localPort }
+        val settings = mapOf("http.proxyHost" to "127.0.0.1", "http.proxyPort" to "$nowhere", "http.nonProxyHosts" to "")
+        val saved = settings.keys.associateWith { System.getProperty(it) }
+        settings.forEach { (key, value) -> System.setProperty(key, value) }
+        client.connectionPool.evictAll()
+        try {
+            block()
+        } finally {
+            saved.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
+        }
+    }
+
+    /** The message of the error dialog on screen (null: none), which is then closed. */
+    fun errorShown(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.also { ShadowDialog.getLatestDialog().dismiss() }
 
     /** Lets the main looper's clock and the app's background calls run until [done] holds. */
     fun waitUntil(timeoutMs: Long = 60_000, done: () -> Boolean) {

@@ -112,10 +112,6 @@ class SalesOrderJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
-    /** The message of the error dialog on screen, which is then closed. */
-    private fun errorShown(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
-        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.also { ShadowDialog.getLatestDialog().dismiss() }
-
     private fun pickDate(openerId: Int, daysAhead: Int): Calendar {
         tap(openerId)
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, daysAhead) }
@@ -208,7 +204,7 @@ class SalesOrderJobsTest {
         assertTrue(find<View>(R.id.tvSaveOrder).visibility != View.VISIBLE) // no product yet
 
         chooseProduct("CEM-I-425R", null)
-        Host.waitUntil { errorShown() == main.getString(R.string.enter_product_quantity) }
+        Host.waitUntil { Host.errorShown() == main.getString(R.string.enter_product_quantity) }
         row(R.id.rvProducts, "CEM-I-425R").findViewById<EditText>(R.id.etQuantity).setText("20")
         screen<ProductsFragment>().binding.tvDone.performClick()
         screen<CreateSalesOrderFragment>()
@@ -329,7 +325,7 @@ class SalesOrderJobsTest {
         Host.waitUntil { find<View>(R.id.tvSaveDelivery).visibility == View.VISIBLE }
 
         tap(R.id.tvSaveDelivery) // no quantity typed
-        Host.waitUntil { errorShown()?.startsWith("Invalid quantity for CEM II") == true }
+        Host.waitUntil { Host.errorShown()?.startsWith("Invalid quantity for CEM II") == true }
         assertNull(server.deliveries().firstOrNull { it.get("_SO")?.asString == "0000012343" })
 
         product.findViewById<EditText>(R.id.etQuantity).setText("4")

@@ -66,6 +66,10 @@ class StartJobsTest {
         Host.waitUntil { text(login, R.id.tvUsernameError) == login.getString(R.string.user_not_found) }
         assertNull(AuthenticationUtil.getUser())
 
+        Host.offline { // no network: the login says it failed
+            Host.logIn(login, "customer", "customer123")
+            Host.waitUntil { Host.errorShown() == login.getString(R.string.error_dialog_generic_message) }
+        }
         Host.logIn(login, "customer", "customer123")
         assertEquals(MainActivity::class.java.name, Host.nextIntent().component!!.className)
         assertEquals("104711", AuthenticationUtil.getUser()!!.sapCode)

@@ -1,9 +1,8 @@
 package com.bratedex.titanup.ui.activities.forgot_password
 
-import android.util.Log
-
 import androidx.lifecycle.MutableLiveData
 
+import com.bratedex.titanup.extensions.errorDialog
 import com.bratedex.titanup.network.interfaces.getAuthenticateService
 import com.bratedex.titanup.utilities.BaseViewModel
 import com.bratedex.titanup.utilities.TaskHandler
@@ -18,6 +17,6 @@ class ForgotPasswordViewModel: BaseViewModel() {
         val resetPasswordResponse = getAuthenticateService().resetPassword(username)
         liveResetPassword.postValue(resetPasswordResponse)
     }.catch_ {
-        Log.d("", "")
+        errorDialog()
     }
 }

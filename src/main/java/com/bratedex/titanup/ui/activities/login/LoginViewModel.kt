@@ -8,6 +8,7 @@ import com.bratedex.titanup.data.LoginResponse
 import com.bratedex.titanup.data.input.BaseInput
 import com.bratedex.titanup.data.input.LoginInput
 import com.bratedex.titanup.enum_.UserTypeEnum
+import com.bratedex.titanup.extensions.errorDialog
 import com.bratedex.titanup.network.interfaces.authenticateService
 import com.bratedex.titanup.network.interfaces.deviceHandleService
 import com.bratedex.titanup.network.interfaces.getValidDataService
@@ -61,6 +62,7 @@ class LoginViewModel : BaseViewModel() {
                 .catch_ {
                     // Errors from logon propagate here, since logon has no catch of its own.
                     Log.d("ERROR", it.message.toString())
+                    errorDialog()
                 }
                 .catchHttpError {
                     Log.d("", "")

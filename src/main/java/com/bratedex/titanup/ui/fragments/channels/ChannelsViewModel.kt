@@ -1,9 +1,9 @@
 package com.bratedex.titanup.ui.fragments.channels
 
-import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.bratedex.titanup.data.ValidTransportGroupResult
 import com.bratedex.titanup.data.input.BaseInput
+import com.bratedex.titanup.extensions.errorDialog
 import com.bratedex.titanup.network.interfaces.getValidDataService
 import com.bratedex.titanup.utilities.AuthenticationUtil
 import com.bratedex.titanup.utilities.BaseViewModel
@@ -32,6 +32,6 @@ class ChannelsViewModel : BaseViewModel() {
         // postValue is used because this runs inside the background task, not the main thread.
         liveValidChannels.postValue(result)
     }.catch {
-        Log.d("","");
+        errorDialog()
     }
 }

@@ -1,11 +1,10 @@
 package com.bratedex.titanup.ui.fragments.contracts
 
-import android.util.Log
-
 import androidx.lifecycle.MutableLiveData
 
 import com.bratedex.titanup.data.ValidContractsResult
 import com.bratedex.titanup.data.input.BaseInput
+import com.bratedex.titanup.extensions.errorDialog
 import com.bratedex.titanup.network.interfaces.getValidDataService
 import com.bratedex.titanup.utilities.AuthenticationUtil
 import com.bratedex.titanup.utilities.BaseViewModel
@@ -41,7 +40,7 @@ class ContractsViewModel: BaseViewModel() {
         // post result
         liveValidContracts.postValue(response.response())
     } catch_ {
-        // A failed request posts no contracts, so the list keeps its previous state.
-        Log.d("", "")
+        // A failed request posts no contracts, so the list keeps its previous state; the error is shown.
+        errorDialog()
     }
 }

@@ -1,11 +1,11 @@
 package com.bratedex.titanup.ui.fragments.delivery_details
 
 import android.util.Base64
-import android.util.Log
 import com.bratedex.titanup.TitanApplication
 import com.bratedex.titanup.data.GT_DELIVERY_LIST
 import com.bratedex.titanup.data.UpdateDelivery
 import com.bratedex.titanup.data.input.BaseInput
+import com.bratedex.titanup.extensions.errorDialog
 import com.bratedex.titanup.network.interfaces.deliveryService
 import com.bratedex.titanup.utilities.AuthenticationUtil
 import com.bratedex.titanup.utilities.BaseViewModel
@@ -40,7 +40,7 @@ class DeliveryDetailsViewModel : BaseViewModel() {
             liveDelivery.postValue(response.response().list.first())
         }
     }.catch_ {
-        Log.d("", "")
+        errorDialog()
     }
 
 

@@ -1,11 +1,10 @@
 package com.bratedex.titanup.ui.fragments.delivery_status
 
-import android.util.Log
-
 import androidx.lifecycle.MutableLiveData
 
 import com.bratedex.titanup.data.StatusDescriptionsResult
 import com.bratedex.titanup.data.input.BaseInput
+import com.bratedex.titanup.extensions.errorDialog
 import com.bratedex.titanup.network.interfaces.getGetValidDataService
 import com.bratedex.titanup.utilities.BaseViewModel
 import com.bratedex.titanup.utilities.TaskHandler
@@ -25,7 +24,7 @@ class DeliveryStatusViewModel : BaseViewModel() {
             val response = service.getStatusDescriptions(input.portalID, input.language)
             liveDeliveryStatus.postValue(response.response())
         }.catch {
-            Log.d("", "")
+            errorDialog()
         }
     }
 

@@ -1,10 +1,10 @@
 package com.bratedex.titanup.ui.fragments.divisions
 
-import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.bratedex.titanup.data.GlobalResponse
 import com.bratedex.titanup.data.ValidDivisionResult
 import com.bratedex.titanup.data.input.BaseInput
+import com.bratedex.titanup.extensions.errorDialog
 import com.bratedex.titanup.network.interfaces.getGetValidDataService
 import com.bratedex.titanup.utilities.AuthenticationUtil
 import com.bratedex.titanup.utilities.BaseViewModel
@@ -27,8 +27,7 @@ class DivisionsViewModel:BaseViewModel(){
             liveValidDivisions.postValue(response.response())
 
         }.catch_ {
-
-            Log.d("","")
+            errorDialog()
         }
     }
 

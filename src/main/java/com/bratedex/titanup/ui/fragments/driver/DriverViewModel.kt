@@ -1,10 +1,10 @@
 package com.bratedex.titanup.ui.fragments.driver
 
-import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.bratedex.titanup.data.GT_DRIVER
 import com.bratedex.titanup.data.ValidDriversResult
 import com.bratedex.titanup.data.input.BaseInput
+import com.bratedex.titanup.extensions.errorDialog
 import com.bratedex.titanup.network.interfaces.getGetValidDataService
 import com.bratedex.titanup.utilities.BaseViewModel
 import com.bratedex.titanup.utilities.TaskHandler
@@ -29,7 +29,7 @@ class DriverViewModel : BaseViewModel() {
             if (name != "") liveValidDrivers.postValue(filterResults(response.response(), name))
             else liveValidDrivers.postValue(response.response())
         }.catch_ {
-            Log.d("", "")
+            errorDialog()
         }
     }
 

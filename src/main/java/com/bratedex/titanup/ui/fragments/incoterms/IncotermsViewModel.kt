@@ -1,9 +1,9 @@
 package com.bratedex.titanup.ui.fragments.incoterms
 
-import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.bratedex.titanup.data.ValidSOIncotermsResult
 import com.bratedex.titanup.data.input.BaseInput
+import com.bratedex.titanup.extensions.errorDialog
 import com.bratedex.titanup.network.interfaces.getGetValidDataService
 import com.bratedex.titanup.utilities.AuthenticationUtil
 import com.bratedex.titanup.utilities.BaseViewModel
@@ -26,7 +26,7 @@ class IncotermsViewModel : BaseViewModel() {
             liveValidIncoterms.postValue(this)
         }
     }.catch {
-        Log.d("", "") //השגיאה קרתה בעת קבלת המידע
+        errorDialog() //השגיאה קרתה בעת קבלת המידע
     }
 
     init {

@@ -1,11 +1,10 @@
 package com.bratedex.titanup.ui.fragments.plants
 
-import android.util.Log
-
 import androidx.lifecycle.MutableLiveData
 
 import com.bratedex.titanup.data.ValidPlantsResult
 import com.bratedex.titanup.data.input.BaseInput
+import com.bratedex.titanup.extensions.errorDialog
 import com.bratedex.titanup.network.interfaces.getValidDataService
 import com.bratedex.titanup.utilities.AuthenticationUtil
 import com.bratedex.titanup.utilities.BaseViewModel
@@ -21,7 +20,7 @@ class PlantsViewModel : BaseViewModel() {
      */
     init {
         vmInitComplete.postValue(false)
-        // The loader flag is cleared in onComplete; the catch handler below only logs.
+        // The loader flag is cleared in onComplete; the catch handler below shows the error.
         getValidPlants().onComplete {
             vmInitComplete.postValue(true)
         }
@@ -38,6 +37,6 @@ class PlantsViewModel : BaseViewModel() {
             ).response()
         )
     }.catch_ {
-        Log.d("", "")
+        errorDialog()
     }
 }

@@ -1,9 +1,9 @@
 package com.bratedex.titanup.ui.fragments.products
 
-import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.bratedex.titanup.data.ValidProductsResult
 import com.bratedex.titanup.data.input.BaseInput
+import com.bratedex.titanup.extensions.errorDialog
 import com.bratedex.titanup.network.interfaces.getValidDataService
 import com.bratedex.titanup.utilities.AuthenticationUtil
 import com.bratedex.titanup.utilities.BaseViewModel
@@ -33,7 +33,7 @@ class ProductsViewModel : BaseViewModel() {
             // throw there.
             liveProducts.postValue(response.response())
         }.catch {
-            Log.d("", "")
+            errorDialog()
         }
     }
 

@@ -1,6 +1,5 @@
 package com.bratedex.titanup.ui.fragments.sales_order_details
 
-import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.bratedex.titanup.data.CloseSalesOrderResult
 import com.bratedex.titanup.data.CreateSalesOrderResult
@@ -18,6 +17,7 @@ import com.bratedex.titanup.data.input.CreateSalesOrderInput
 import com.bratedex.titanup.data.input.SearchParamsClose
 import com.bratedex.titanup.data.input.UpdateParamsClose
 import com.bratedex.titanup.exceptions.HttpErrorException
+import com.bratedex.titanup.extensions.errorDialog
 import com.bratedex.titanup.network.interfaces.deliveryService
 import com.bratedex.titanup.network.interfaces.getValidDataService
 import com.bratedex.titanup.network.interfaces.salesOrderService
@@ -117,7 +117,7 @@ class SalesOrderDetailsViewModel : BaseViewModel() {
         )
         liveClose.postValue(response.response())
     }.catch_ {
-        Log.d("", "")
+        errorDialog()
     }
 
     /**
@@ -159,7 +159,7 @@ class SalesOrderDetailsViewModel : BaseViewModel() {
         )
         liveCreateSalesOrder.postValue(response.response())
     }.catch_ {
-        Log.d("", "")
+        errorDialog()
     }
 
     private suspend fun getValidSOType(): String {

@@ -1,9 +1,9 @@
 package com.bratedex.titanup.ui.fragments.sales_order_status
 
-import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.bratedex.titanup.data.StatusDescriptionsResult
 import com.bratedex.titanup.data.input.BaseInput
+import com.bratedex.titanup.extensions.errorDialog
 import com.bratedex.titanup.network.interfaces.getValidDataService
 import com.bratedex.titanup.utilities.BaseViewModel
 
@@ -29,6 +29,6 @@ class SalesOrderStatusViewModel: BaseViewModel() {
         // postValue is used because this runs off the main thread.
         liveSalesOrderStatus.postValue(response.response())
     }.catch {
-        Log.d("", "")
+        errorDialog()
     }
 }

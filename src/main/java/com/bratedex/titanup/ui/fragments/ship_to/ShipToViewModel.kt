@@ -1,11 +1,10 @@
 package com.bratedex.titanup.ui.fragments.ship_to
 
-import android.util.Log
-
 import androidx.lifecycle.MutableLiveData
 
 import com.bratedex.titanup.data.ValidShipToResult
 import com.bratedex.titanup.data.input.BaseInput
+import com.bratedex.titanup.extensions.errorDialog
 import com.bratedex.titanup.network.interfaces.getValidDataService
 import com.bratedex.titanup.utilities.AuthenticationUtil
 import com.bratedex.titanup.utilities.BaseViewModel
@@ -37,6 +36,6 @@ class ShipToViewModel : BaseViewModel() {
         // the task body runs on.
         liveValidShipTo.postValue(res.response())
     }.catch_ {
-        Log.d("", "")
+        errorDialog()
     }
 }

@@ -12,6 +12,7 @@ import com.bratedex.titanup.data.input.BaseInput
 import com.bratedex.titanup.data.input.CreateStoDeliveryInput
 import com.bratedex.titanup.data.input.SearchParamsSto
 import com.bratedex.titanup.data.input.UpdateParamsSto
+import com.bratedex.titanup.extensions.errorDialog
 import com.bratedex.titanup.network.interfaces.getDeliveryService
 import com.bratedex.titanup.network.interfaces.getStoService
 import com.bratedex.titanup.utilities.AuthenticationUtil
@@ -38,6 +39,7 @@ class StoDetailsViewModel : BaseViewModel(){
         liveDeliveries.postValue(deliveries)
     }.catch {
         Log.d("ERROR", it.message.toString())
+        errorDialog()
     }
 
     private suspend fun getSto(sto : String) : GlobalResponse<STOListResult> {

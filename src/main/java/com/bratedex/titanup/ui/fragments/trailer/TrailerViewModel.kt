@@ -1,9 +1,9 @@
 package com.bratedex.titanup.ui.fragments.trailer
 
-import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.bratedex.titanup.data.ValidTrailersResult
 import com.bratedex.titanup.data.input.BaseInput
+import com.bratedex.titanup.extensions.errorDialog
 import com.bratedex.titanup.network.interfaces.getValidDataService
 import com.bratedex.titanup.utilities.BaseViewModel
 import com.bratedex.titanup.utilities.TaskHandler
@@ -29,8 +29,7 @@ class TrailerViewModel : BaseViewModel() {
             // postValue is used because the task body may run off the main thread.
             liveValidTrailers.postValue(response.response())
         }.catch {
-            // Failures are logged with an empty tag and message, and liveValidTrailers is left
-            // unchanged.
-            Log.d("", "")
+            // Failures show the error, and liveValidTrailers is left unchanged.
+            errorDialog()
         }
 }

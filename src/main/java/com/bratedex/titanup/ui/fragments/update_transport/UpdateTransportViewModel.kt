@@ -1,7 +1,5 @@
 package com.bratedex.titanup.ui.fragments.update_transport
 
-import android.util.Log
-
 import androidx.lifecycle.MutableLiveData
 
 import com.bratedex.titanup.data.ChangeDeliveryPartnersResult
@@ -16,6 +14,7 @@ import com.bratedex.titanup.data.input.BaseInput
 import com.bratedex.titanup.data.input.ChangeDeliveryPartnersInput
 import com.bratedex.titanup.data.input.UpdateParamsChange
 import com.bratedex.titanup.enum_.UserTypeEnum
+import com.bratedex.titanup.extensions.errorDialog
 import com.bratedex.titanup.network.interfaces.deliveryService
 import com.bratedex.titanup.network.interfaces.getValidDataService
 import com.bratedex.titanup.utilities.AuthenticationUtil
@@ -143,7 +142,7 @@ class UpdateTransportViewModel : BaseViewModel() {
             )
             liveUpdateDelivery.postValue(response.response())
         }.catch_{
-            Log.d("","")
+            errorDialog()
         }
     }
 
@@ -167,6 +166,6 @@ class UpdateTransportViewModel : BaseViewModel() {
         // Results arrive through a one-time event, so each list of companies is handled once.
         eventTransportCompanies.postValue(response.response())
     }.catch_{
-        Log.d("","")
+        errorDialog()
     }
 }
