@@ -15,8 +15,8 @@ import com.bratedex.titanup.ui.dialogs.language.LanguageDialog
 import com.bratedex.titanup.utilities.AuthenticationUtil
 import com.bratedex.titanup.utilities.GlobalEnvironment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.google.gson.JsonObject
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
